@@ -1,0 +1,15 @@
+package com.torvobex.transportmanager.models
+
+/**
+ * Not Serializable, so putting UserListResponse into a Bundle fails once its list holds entries.
+ */
+data class UserList (
+
+    var user_id: String ?= null,
+    var name: String ?= null,
+    var user_name: String ?= null,
+    var user_last_name: String ?= null,
+    var user_role: String ?= null,
+    var profile_image: String ?= null
+
+)

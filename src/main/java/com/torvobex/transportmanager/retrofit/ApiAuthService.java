@@ -1,0 +1,4 @@
+package com.torvobex.transportmanager.retrofit;
+
+public class ApiAuthService {
+}

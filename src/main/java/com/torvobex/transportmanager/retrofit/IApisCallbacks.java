@@ -1,0 +1,10 @@
+package com.torvobex.transportmanager.retrofit;
+
+public interface IApisCallbacks<T> {
+
+
+    void onSuccess(T body, String message);
+
+    void onFailure(String message);
+
+}

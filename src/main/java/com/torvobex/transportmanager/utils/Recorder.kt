@@ -1,0 +1,71 @@
+package com.torvobex.transportmanager.utils
+
+import android.content.Context
+import android.media.MediaRecorder
+import java.io.IOException
+
+class Recorder(var mContext: Context?, var onRecorderListener: OnRecorderListener?) {
+
+    var recorder: MediaRecorder? = null
+    var audioFileUri: String? = null
+
+    /**  Interface for recording state listener*/
+    interface OnRecorderListener{
+
+        fun onRecordStarted() //For start record
+        fun onRecordComplete(audioFileUri: String)
+    }
+
+    /**
+     * To start audio recorder
+     */
+    fun startRecord( title: String){
+
+        // The order source, format, encoder, output file, then prepare is required by
+        // MediaRecorder; setting them out of order throws IllegalStateException.
+        recorder = MediaRecorder()
+        recorder!!.setAudioSource(MediaRecorder.AudioSource.MIC)
+        recorder?.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
+        recorder?.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+        // Stored so stopRecord can report the same path to the listener.
+        audioFileUri = getAudioFileUri(title)
+        recorder?.setOutputFile(audioFileUri)
+
+        try {
+            recorder?.prepare()
+            recorder?.start()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        // Called even if prepare or start threw above, so the listener may be told recording began
+        // when it did not.
+        onRecorderListener?.onRecordStarted()
+    }
+
+    /**
+     * To stop audio recorder
+     */
+
+    fun stopRecord(){
+
+        try {
+            recorder?.stop()
+            recorder?.release()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        if (audioFileUri != null)
+        {
+            // Reported whenever a path was set, even if stop threw because nothing was recorded.
+            onRecorderListener?.onRecordComplete(audioFileUri!!)
+        }
+    }
+
+    fun getAudioFileUri(audiotitle: String): String{
+        // Path is storage folder, then title, then the format suffix; the title is used as given.
+        return  CommonInfo.announcementStorageLocation + audiotitle + Constants.MP3_FORMAT
+    }
+}
