@@ -193,6 +193,7 @@ class CommonInfo
 		{
 			return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_AUDIOBOOKS).toString() + "/.TransportManager/Announcements"
 		}
+		@get:JvmName("announcementStorageLocationValue") val announcementStorageLocation: String get() = getAnnouncementStorageLocation()
 
 		fun getNotificationTuneStorageLocation(): String
 		{
@@ -203,6 +204,7 @@ class CommonInfo
 		{
 			return Environment.getExternalStorageDirectory().toString() + "/.TransportManager/Uploads"
 		}
+		@get:JvmName("uploadStorageLocationValue") val uploadStorageLocation: String get() = getUploadStorageLocation()
 
 		// Unlike the other flags, this one reads as true until the user has stored an explicit
 		// false.

@@ -125,6 +125,7 @@ class ImagePicker {
             return null
 
     }
+    @get:JvmName("capturedBitmapValue") val capturedBitmap: Bitmap? get() = getCapturedBitmap()
 
     fun getBitmapGallery(context: Context, data: Intent): Bitmap? {
         var capturedBitmap: Bitmap? = null

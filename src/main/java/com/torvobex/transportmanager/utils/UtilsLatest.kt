@@ -342,6 +342,7 @@ class UtilsLatest {
             val df = SimpleDateFormat("HH:mm:ss")
             return df.format(Date())
         }
+        @get:JvmName("currentTimeHMSValue") val currentTimeHMS: String get() = getCurrentTimeHMS()
 
         /**
          * Pulls the 24-hour field from "HH:mm:ss", so "14:07:09" gives "14". getMinute gives "07"

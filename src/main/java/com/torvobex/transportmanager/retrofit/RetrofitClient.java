@@ -1,0 +1,42 @@
+package com.torvobex.transportmanager.retrofit;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the one Retrofit instance on ApiConstants.BASE_URL. When the system property
+ * transportmanager.backend names an address (e.g. "http://127.0.0.1:8089/"), every request,
+ * including the absolute Google and download URLs, goes to that address with its path and query kept.
+ */
+public class RetrofitClient {
+
+    private static Retrofit retrofit;
+
+    public static synchronized Retrofit getRetrofit() {
+        if (retrofit == null) {
+            OkHttpClient.Builder client = new OkHttpClient.Builder();
+            String backend = System.getProperty("transportmanager.backend");
+            if (backend != null && !backend.isEmpty()) {
+                HttpUrl target = HttpUrl.get(backend);
+                client.addInterceptor(chain -> {
+                    Request request = chain.request();
+                    HttpUrl url = request.url().newBuilder()
+                            .scheme(target.scheme())
+                            .host(target.host())
+                            .port(target.port())
+                            .build();
+                    return chain.proceed(request.newBuilder().url(url).build());
+                });
+            }
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(ApiConstants.BASE_URL)
+                    .client(client.build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+}

@@ -1,0 +1,133 @@
+// Stand-in for the company's backend, for runs and tests: dashboard counts and vehicle tracking endpoints.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.EnumMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/** POST api/dashboard/transportmanager and api/track/allvehicle; vehicle states all come from {@link VehicleState#of}. */
+final class TrackApi {
+
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ss");
+
+    private final Store store;
+
+    TrackApi(Store store) {
+        this.store = store;
+    }
+
+    void addTo(Router router) {
+        router.post("api/dashboard/transportmanager", this::dashboard)
+                .post("api/track/allvehicle", this::allVehicles);
+    }
+
+    /** HomeDataRequest -> HomeDataResponse: vehicle counts per state, trips and instant pick-ups of the customer. */
+    private Reply dashboard(Request req) {
+        JsonObject user = Auth.user(store, req);
+        JsonObject customer = store.customerOf(user);
+        String customerId = Store.s(user, "customer_id");
+        Instant now = store.now();
+        Map<VehicleState, Integer> counts = new EnumMap<>(VehicleState.class);
+        for (VehicleState s : VehicleState.values()) counts.put(s, 0);
+        for (JsonObject v : store.ofCustomer("vehicles", customerId)) counts.merge(VehicleState.of(v, now), 1, Integer::sum);
+
+        int unassigned = 0;
+        Set<String> assignedVehicles = new HashSet<>();
+        for (JsonObject p : store.ofCustomer("instant_pickups", customerId)) {
+            if (Store.s(p, "vehicle_id") != null) assignedVehicles.add(Store.s(p, "vehicle_id"));
+            else unassigned++;
+        }
+        JsonObject o = Reply.result(true, "Dashboard data.");
+        o.addProperty("transportation_type", Store.s(customer, "transportation_type"));
+        o.addProperty("settings_busassistant_role", Store.s(customer, "settings_busassistant_role"));
+        o.addProperty("customer_google_map_api_key", Store.s(customer, "customer_google_map_api_key"));
+        o.addProperty("date", DATE.format(now.atZone(store.zone(customer))));
+        o.addProperty("running_vehicle_count", String.valueOf(counts.get(VehicleState.RUNNING)));
+        o.addProperty("available_vehicle_count", String.valueOf(counts.get(VehicleState.PARKED)));
+        o.addProperty("idle_vehicle_count", String.valueOf(counts.get(VehicleState.IDLE)));
+        o.addProperty("untracked_vehicle_count", String.valueOf(counts.get(VehicleState.UNTRACKED)));
+        o.addProperty("never_tracked_vehicle_count", String.valueOf(counts.get(VehicleState.NEVER_TRACKED)));
+        // "Track all" shows every vehicle that has a position, i.e. all but the never tracked ones.
+        o.addProperty("track_all_vehicle_count",
+                String.valueOf(store.ofCustomer("vehicles", customerId).size() - counts.get(VehicleState.NEVER_TRACKED)));
+        o.addProperty("scheduled_trip_count", String.valueOf(store.ofCustomer("trips", customerId).size()));
+        o.addProperty("pickup_assigned_vehicle_count", String.valueOf(assignedVehicles.size()));
+        o.addProperty("unassigned_pickup_count", String.valueOf(unassigned));
+        return Reply.json(o);
+    }
+
+    /** HomeDataRequest -> VehicleResponse{list = every vehicle with a position, parking_slots}. */
+    private Reply allVehicles(Request req) {
+        JsonObject user = Auth.user(store, req);
+        Instant now = store.now();
+        JsonArray list = new JsonArray();
+        for (JsonObject v : store.ofCustomer("vehicles", Store.s(user, "customer_id"))) {
+            if (VehicleState.of(v, now) != VehicleState.NEVER_TRACKED) list.add(vehicleRow(req, v, now));
+        }
+        return Reply.json(vehicleResponse(user, list));
+    }
+
+    /** VehicleResponse: result, message, list, and the customer's parking slots. */
+    JsonObject vehicleResponse(JsonObject user, JsonArray list) {
+        JsonObject o = Reply.result(true, list.isEmpty() ? "No vehicles found." : "Vehicle list.");
+        o.add("list", list);
+        JsonArray slots = new JsonArray();
+        for (JsonObject slot : store.ofCustomer("parking_slots", Store.s(user, "customer_id"))) {
+            JsonObject copy = slot.deepCopy();
+            copy.remove("customer_id");
+            slots.add(copy);
+        }
+        o.add("parking_slots", slots);
+        return o;
+    }
+
+    /** One VehicleList row: the vehicle, its driver and its last position, with status from {@link VehicleState#of}. */
+    JsonObject vehicleRow(Request req, JsonObject v, Instant now) {
+        JsonObject customer = store.customerOf(v);
+        JsonObject driver = store.find("drivers", "driver_id", Store.s(v, "driver_id"));
+        JsonObject row = new JsonObject();
+        for (String key : new String[]{"vehicle_id", "vehicle_number", "vehicle_type", "vehicle_type_code", "vehicle_reg_no", "name"}) {
+            row.addProperty(key, Store.s(v, key));
+        }
+        row.addProperty("status", VehicleState.of(v, now).label);
+        if (driver != null) {
+            String pic = Store.url(req.baseUrl, Store.s(driver, "driver_profile_pic"));
+            row.addProperty("driver_id", Store.s(driver, "driver_id"));
+            row.addProperty("driver_name", join(Store.s(driver, "driver_name"), Store.s(driver, "driver_last_name")));
+            row.addProperty("driver_mobile", Store.s(driver, "driver_mobile"));
+            row.addProperty("mobile", Store.s(driver, "driver_mobile"));
+            row.addProperty("driver_profile_pic", pic);
+            row.addProperty("profile_pic", pic);
+        }
+        JsonObject p = v.getAsJsonObject("position");
+        if (p != null && p.has("fix_time")) {
+            ZoneId zone = store.zone(customer);
+            ZonedDateTime at = Instant.ofEpochSecond(p.get("fix_time").getAsLong()).atZone(zone);
+            String date = DATE.format(at), time = TIME.format(at);
+            row.addProperty("latitude", Store.s(p, "latitude"));
+            row.addProperty("longitude", Store.s(p, "longitude"));
+            row.addProperty("current_speed", String.valueOf(Math.round(VehicleState.speed(p))));
+            row.addProperty("curr_address", Store.s(p, "address"));
+            row.addProperty("place", Store.s(p, "address"));
+            for (String prefix : new String[]{"cur_", "loc_current_", "logged_"}) {
+                row.addProperty(prefix + "date", date);
+                row.addProperty(prefix + "time", time);
+            }
+            row.addProperty("last_tracked_time", date + " " + time);
+        }
+        return row;
+    }
+
+    private static String join(String first, String last) {
+        return last == null || last.isEmpty() ? first : first + " " + last;
+    }
+}
