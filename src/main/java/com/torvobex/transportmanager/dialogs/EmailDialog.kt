@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.torvobex.transportmanager.R
-import com.torvobex.transportmanager.adapters.DriverBusAssistantSpinnerAdapter
+import com.torvobex.transportmanager.adapters.UserListingSpinnerAdapter
 import com.torvobex.transportmanager.adapters.UserRoleSpinnerAdapter
 import com.torvobex.transportmanager.models.UserList
 import com.torvobex.transportmanager.utils.Constants
@@ -166,7 +166,7 @@ class EmailDialog(context: Context, emailDialogCommunicator: EmailDialogCommunic
 
     private fun setUserListsAdapter(userLists: List<UserList>) {
         if (userLists_sp != null) {
-            userLists_sp!!.adapter = DriverBusAssistantSpinnerAdapter(mContext!!, userLists)
+            userLists_sp!!.adapter = UserListingSpinnerAdapter(mContext!!, userLists)
         }
         // Replaced on every role change; the listener reads the filtered list passed in, so
         // positions match the current adapter.

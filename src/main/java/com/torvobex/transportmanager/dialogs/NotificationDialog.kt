@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.cardview.widget.CardView
 import com.torvobex.transportmanager.R
-import com.torvobex.transportmanager.adapters.DriverBusAssistantSpinnerAdapter
+import com.torvobex.transportmanager.adapters.UserListingSpinnerAdapter
 import com.torvobex.transportmanager.models.UserList
 import com.torvobex.transportmanager.validations.Validations
 
@@ -68,7 +68,7 @@ class NotificationDialog(
 
     private fun setUserListsAdapter(userList: List<UserList>) {
         if (driverLists_sp != null) driverLists_sp!!.adapter =
-            DriverBusAssistantSpinnerAdapter(mContext!!, userList)
+            UserListingSpinnerAdapter(mContext!!, userList)
     }
 
     interface NotificationDialogCommunicator {

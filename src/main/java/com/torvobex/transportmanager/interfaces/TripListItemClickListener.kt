@@ -4,7 +4,7 @@ interface TripListItemClickListener {
     /**
      * Trip rows report selection by trip id, and call or message by phone number.
      */
-    fun onSelectedTrip(tripId: String)
-    fun onCall(phoneNumber: String)
-    fun onMessage(phoneNumber: String)
+    fun onSelectedTrip(tripId: String?)
+    fun onCall(phoneNumber: String?)
+    fun onMessage(phoneNumber: String?)
 }

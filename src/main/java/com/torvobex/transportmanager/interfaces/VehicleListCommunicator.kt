@@ -7,6 +7,6 @@ interface VehicleListCommunicator {
     * Vehicle rows report the selected vehicle, and call or message by mobile number.
     */
    fun onVehiceSelection(vehicleList: VehicleList)
-   fun onCall(mobileNumber: String)
-   fun onMessage(mobileNumber: String)
+   fun onCall(mobileNumber: String?)
+   fun onMessage(mobileNumber: String?)
 }
