@@ -85,7 +85,7 @@ class HolidaysVocationAdapter(
      * Builds the date line from the start date alone when endDate is null or empty. Otherwise it
      * gives "start to end", with each part formatted by UtilsLatest.getDateDDMMYYYY.
      */
-    private fun getHolidaysVocationsDate(startDate: String, endDate: String?): String {
+    private fun getHolidaysVocationsDate(startDate: String?, endDate: String?): String {
         val date1 = UtilsLatest.getDateDDMMYYYY(startDate)
         if (endDate.isNullOrEmpty()) {
             return date1

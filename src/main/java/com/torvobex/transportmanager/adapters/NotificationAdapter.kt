@@ -29,8 +29,8 @@ class NotificationAdapter(
     var isNextPageCalled: Boolean? = false
 
     interface NotificationAdapterCommunicator {
-        fun onSelectedNotification(androidLink: String?)
-        fun onNextPageNotification(pageNo: String?)
+        fun onSelectedNotification(androidLink: String)
+        fun onNextPageNotification(pageNo: String)
     }
 
     init {

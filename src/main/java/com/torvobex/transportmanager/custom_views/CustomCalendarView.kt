@@ -37,21 +37,21 @@ class CustomCalendarView(mContext: Context, mListener: CalendarViewListener) {
         this.holidaysVocationsLists = holidaysVocationsLists
         hvCalendarDaysMap = HashMap<String, String>()
         for(list: HolidaysVocationsList in holidaysVocationsLists) {
-            val startDate = list.getStart_date()!!
-            val endDate   = list.getEnd_date()!!
+            val startDate = list.start_date!!
+            val endDate   = list.end_date!!
             if(isSameDate(startDate, endDate)) { // ONE DAY HOLIAY / HOLIDAY VOCATION.
-                hvCalendarDaysMap?.put(list.getStart_date()!!, list.getType()!!)
+                hvCalendarDaysMap?.put(list.start_date!!, list.type!!)
             } else {
-                getHolidaysVocationsDates(list.getStart_date()!!, list.getEnd_date()!!, list.getType()!!)
+                getHolidaysVocationsDates(list.start_date!!, list.end_date!!, list.type!!)
             }
         }
 
         // Throws if called before getMonth, because calendarDaysList is still null until a month
         // has been built.
         for(days: CalendarDays in calendarDaysList!!) {
-            if(hvCalendarDaysMap?.containsKey(days.getCalendarDate())!!) {
-                days.setType(hvCalendarDaysMap!![days.getCalendarDate()]!!)
-                days.setHolidayVocation(true)
+            if(hvCalendarDaysMap?.containsKey(days.calendarDate)!!) {
+                days.type = hvCalendarDaysMap!![days.calendarDate]!!
+                days.isHolidayVocation = true
             }
         }
         setHolidaysVocationCalendar(monthName, calendarDaysList)
@@ -64,19 +64,19 @@ class CustomCalendarView(mContext: Context, mListener: CalendarViewListener) {
         if(hvCalendarDaysMap != null && !hvCalendarDaysMap!!.isEmpty()) {
             hvCalendarDaysMap = HashMap<String, String>()
             for (list: HolidaysVocationsList in holidaysVocationsLists!!) {
-                val startDate = list.getStart_date()!!
-                val endDate   = list.getEnd_date()!!
+                val startDate = list.start_date!!
+                val endDate   = list.end_date!!
                 if (isSameDate(startDate, endDate)) { // ONE DAY HOLIAY / HOLIDAY VOCATION.
-                    hvCalendarDaysMap?.put(list.getStart_date()!!, list.getType()!!)
+                    hvCalendarDaysMap?.put(list.start_date!!, list.type!!)
                 } else {
-                    getHolidaysVocationsDates(list.getStart_date()!!, list.getEnd_date()!!, list.getType()!!)
+                    getHolidaysVocationsDates(list.start_date!!, list.end_date!!, list.type!!)
                 }
             }
 
             for (days: CalendarDays in calendarDaysList!!) { // ADD HOLIDAY / HOLIDAY VOCATION DATE.
-                if (hvCalendarDaysMap?.containsKey(days.getCalendarDate())!!) {
-                    days.setType(hvCalendarDaysMap!![days.getCalendarDate()]!!)
-                    days.setHolidayVocation(true)
+                if (hvCalendarDaysMap?.containsKey(days.calendarDate)!!) {
+                    days.type = hvCalendarDaysMap!![days.calendarDate]!!
+                    days.isHolidayVocation = true
                 }
             }
         }
@@ -196,28 +196,28 @@ class CustomCalendarView(mContext: Context, mListener: CalendarViewListener) {
 
         // TO SET CALENDAR DATE (MONTH PADDED TO MATCH yyyy-MM-dd).
         val date = year + "-" + (month.padStart(2, '0')) + "-" + day
-        calendarDays.setCalendarDate(date)
+        calendarDays.calendarDate = date
 
         // TO SET WEEK DAY.
         val dayChar = day[0]
         // Drops the leading zero for display, so "05" becomes "5".
         if (dayChar.toString() == "0") { // REMOVE 0.
             val weekDay = day.substring(1)
-            calendarDays.setWeekDay(weekDay)
+            calendarDays.weekDay = weekDay
         } else {
-            calendarDays.setWeekDay(day)
+            calendarDays.weekDay = day
         }
 
-        val calDate = calendarDays.getCalendarDate()!!
+        val calDate = calendarDays.calendarDate!!
 
         // TO SET WHETHER CURRENT DATE OR OTHER.
-        calendarDays.setCurrent(isSameDate(calDate))
+        calendarDays.isCurrent = isSameDate(calDate)
 
         // TO FLAG HOLIDAY VOCATIONS OR NOT.
-        calendarDays.setHolidayVocation(false)
+        calendarDays.isHolidayVocation = false
 
         // TO FLAG WEEKENDS OR NOT.
-        calendarDays.setWeekend(false)
+        calendarDays.isWeekend = false
 
         return calendarDays
     }
@@ -269,10 +269,10 @@ class CustomCalendarView(mContext: Context, mListener: CalendarViewListener) {
     fun getEmptyCalenderDay(): CalendarDays {
         val calendarDays = CalendarDays()
         // Blank cells have no date, so they never match a holiday key or today.
-        calendarDays.setCalendarDate(Constants.EMPTY)
-        calendarDays.setWeekDay(Constants.EMPTY)
-        calendarDays.setCurrent(false)
-        calendarDays.setWeekend(false)
+        calendarDays.calendarDate = Constants.EMPTY
+        calendarDays.weekDay = Constants.EMPTY
+        calendarDays.isCurrent = false
+        calendarDays.isWeekend = false
         return calendarDays
     }
 }

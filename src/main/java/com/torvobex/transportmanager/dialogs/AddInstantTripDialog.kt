@@ -352,11 +352,11 @@ class AddInstantTripDialog(
             // Setting the text here also fires the text watcher, which clears the coordinates
             // first. The geocode request below is started after that, so its result is what
             // remains stored.
-            autoCompleteTextView.setText(placeDataModel.getFullText())
+            autoCompleteTextView.setText(placeDataModel.fullText)
             // Coordinates arrive asynchronously through onPickupPointGeoCodes or
             // onDropPointGeoCodes, chosen by pointType. Until they arrive, submitting reports that
             // no point was picked from the dropdown.
-            mUtils?.getPointsGeocodes(placeDataModel.getFullText(), pointType)
+            mUtils?.getPointsGeocodes(placeDataModel.fullText, pointType)
             autoCompleteTextView.setSelection(autoCompleteTextView.length())
         }
 
@@ -384,7 +384,7 @@ class AddInstantTripDialog(
     /**
      * On Geo Codes fetched for the Pick up Point implementation block
      */
-    override fun onPickupPointGeoCodes(lattitude: String?, longitude: String?) {
+    override fun onPickupPointGeoCodes(lattitude: String, longitude: String) {
         pickupLattitude = lattitude
         pickupLongitude = longitude
     }
@@ -392,7 +392,7 @@ class AddInstantTripDialog(
     /**
      * On Geo Codes fetched for the Drop Point implementation block
      */
-    override fun onDropPointGeoCodes(lattitude: String?, longitude: String?) {
+    override fun onDropPointGeoCodes(lattitude: String, longitude: String) {
         dropLattitude = lattitude
         dropLongitude = longitude
     }

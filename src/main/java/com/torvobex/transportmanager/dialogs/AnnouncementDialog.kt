@@ -258,7 +258,7 @@ class AnnouncementDialog: Dialog, View.OnClickListener, View.OnTouchListener,
         isPlaying = true
     }
 
-    override fun onPlayerStartEndTime(startTime: String, endTime: String) {
+    override fun onPlayerStartEndTime(startTime: String?, endTime: String?) {
         startTime_tv?.setText(startTime)
         endTime_tv?.setText(endTime)
     }

@@ -114,7 +114,7 @@ class AddBusAssistant: BaseActivity(), AddBusAssistantView, View.OnClickListener
         val email: String? = email_et?.text.toString()
         val mobileNumber: String? = mobileNumber_et?.text.toString()
         val password: String? = password_et?.text.toString()
-        val gender: String? = gender_sp?.selectedItem.toString()
+        val gender: String = gender_sp?.selectedItem.toString()
         val nationality: String? = nationality_ccp?.selectedCountryNameCode.toString()
         val city: String? = city_et?.text.toString()
         val address: String? = address_et?.text.toString()

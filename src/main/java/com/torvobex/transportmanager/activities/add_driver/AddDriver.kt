@@ -76,7 +76,7 @@ class AddDriver : BaseActivity(), AddDriverView, View.OnClickListener, ChooseDia
     var experience_et: EditText? = null
     var driverProfilePic_rl: RelativeLayout? = null
     var driverProfilePic_civ: CircleImageView? = null
-    var driverPofilePic: String = ""
+    var driverPofilePic: String? = ""
     var submit_btn: Button? = null
 
     var additionalDetails_ll: LinearLayout? = null

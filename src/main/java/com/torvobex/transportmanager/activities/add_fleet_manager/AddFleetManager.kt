@@ -68,7 +68,7 @@ class AddFleetManager : BaseActivity(),AddFleetManagerView,View.OnClickListener,
     // Skips the selection the spinner reports when its adapter is first set
     var isIntial : Boolean = true
     var vehicleIdList: ArrayList<String>? = null
-    var fleetManagerPofilePic : String = ""
+    var fleetManagerPofilePic : String? = ""
     var additionalDetails_ll : LinearLayout? = null
     var additionalDetails_cb : CheckBox? = null
 

@@ -59,7 +59,7 @@ class AddTagVendor : BaseActivity(),AddTagVendorView,View.OnClickListener,Choose
     var mPresenter: AddTagVendorPresenter?=null
     var mDialog:TransparentProgressDialog?=null
 
-    var tagVendorPofilePic:String = ""
+    var tagVendorPofilePic:String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -192,7 +192,7 @@ class AddTagVendor : BaseActivity(),AddTagVendorView,View.OnClickListener,Choose
      * The screen closes only on success. Errors go through setError and leave the form filled in
      * for another try.
      */
-    override fun onAddTagVendorSuccess(message: String) {
+    override fun onAddTagVendorSuccess(message: String?) {
         Utils.setSuccessMessage(mContext,message)
         finish()
     }

@@ -149,7 +149,7 @@ class Announcements : BaseActivity(), AnnouncementsView, View.OnClickListener,
         }
     }
 
-    override fun onNewAnnouncementSuccess(message: String?) {
+    override fun onNewAnnouncementSuccess(message: String) {
         Utils.setSuccessMessage(mContext, message)
         // The list is fetched again so the new announcement appears without leaving the screen.
         mPresenter?.callAnnouncementsList(mContext!!)

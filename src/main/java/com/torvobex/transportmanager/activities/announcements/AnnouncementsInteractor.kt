@@ -39,7 +39,7 @@ class AnnouncementsInteractor : IApisCallbacks<Any> {
         mRequest.language = CommonInfo.getLanguage(context)
         // The callback is registered before the list request starts, so its result reaches this
         // interactor.
-        ApiService.getInstance().apisCallbacks = this
+        ApiService.getInstance().setApisCallbacks(this)
         ApiService.getInstance().callAnnouncementsList(mRequest)
     }
 
@@ -52,7 +52,7 @@ class AnnouncementsInteractor : IApisCallbacks<Any> {
         // Here the download starts before the callback is registered, the reverse of the other
         // calls.
         ApiService.getInstance().callAnnouncementMP3DownloadApi(mp3URL)
-        ApiService.getInstance().apisCallbacks = this
+        ApiService.getInstance().setApisCallbacks(this)
     }
 
     /**
@@ -74,7 +74,7 @@ class AnnouncementsInteractor : IApisCallbacks<Any> {
         mRequest.mp3_name = audioTitle
         mRequest.audio = audioFile
         mRequest.language = CommonInfo.getLanguage(context)
-        ApiService.getInstance().apisCallbacks = this
+        ApiService.getInstance().setApisCallbacks(this)
         ApiService.getInstance().addNewAnnouncement(mRequest)
     }
 

@@ -212,21 +212,21 @@ class EditProfileBusAssistant : BaseActivity(), EditProfileBusAssistantView, Vie
 
     override fun setVehicleAssistantDetails(vehicleAssistantList: VehicleAssistantList) {
         userNameTitle_tv?.text =
-            vehicleAssistantList.getFirst_name() + " " + vehicleAssistantList.getLast_name()
-        addressTitle_tv?.text = vehicleAssistantList.getAddress()
-        firstName_et?.setText(vehicleAssistantList.getFirst_name())
-        lastName_et?.setText(vehicleAssistantList.getLast_name())
-        email_et?.setText(vehicleAssistantList.getEmail())
-        mobileNumber_et?.setText(vehicleAssistantList.getContact_number())
+            vehicleAssistantList.first_name + " " + vehicleAssistantList.last_name
+        addressTitle_tv?.text = vehicleAssistantList.address
+        firstName_et?.setText(vehicleAssistantList.first_name)
+        lastName_et?.setText(vehicleAssistantList.last_name)
+        email_et?.setText(vehicleAssistantList.email)
+        mobileNumber_et?.setText(vehicleAssistantList.contact_number)
         // The gender from the profile is asserted non-null. A profile with no gender throws here.
-        gender_sp?.setSelection(UtilsLatest.getGenderPos(vehicleAssistantList.getGender()!!))
-        nationality_ccp?.setCountryForNameCode(vehicleAssistantList.getNationality())
-        city_et?.setText(vehicleAssistantList.getCity())
-        address_et?.setText(vehicleAssistantList.getAddress())
-        dob_tv?.setText(vehicleAssistantList.getDob())
-        mifareCardID_et?.setText(vehicleAssistantList.getMifarecard_id())
-        internalNo_et?.setText(vehicleAssistantList.getInternal_no())
-        joiningDate_tv?.setText(vehicleAssistantList.getJoining_date())
+        gender_sp?.setSelection(UtilsLatest.getGenderPos(vehicleAssistantList.gender!!))
+        nationality_ccp?.setCountryForNameCode(vehicleAssistantList.nationality)
+        city_et?.setText(vehicleAssistantList.city)
+        address_et?.setText(vehicleAssistantList.address)
+        dob_tv?.setText(vehicleAssistantList.dob)
+        mifareCardID_et?.setText(vehicleAssistantList.mifarecard_id)
+        internalNo_et?.setText(vehicleAssistantList.internal_no)
+        joiningDate_tv?.setText(vehicleAssistantList.joining_date)
 
         // The URL is kept so getProfilePic can tell whether a remote picture is currently shown.
         busAssistantProfilePicURL = vehicleAssistantList.profile_pic
@@ -284,22 +284,22 @@ class EditProfileBusAssistant : BaseActivity(), EditProfileBusAssistantView, Vie
                 UpdateBusAssistantRequest()
 
 
-            getEditProfileBusAssistantRequest.setVehicle_assistant_id(busAssistantId)
-            getEditProfileBusAssistantRequest.setFirst_name(firstName)
-            getEditProfileBusAssistantRequest.setLast_name(lastName)
-            getEditProfileBusAssistantRequest.setEmail(email)
-            getEditProfileBusAssistantRequest.setContact_number(mobileNumber)
-            getEditProfileBusAssistantRequest.setGender(UtilsLatest.getGender(gender))
-            getEditProfileBusAssistantRequest.setNationality(nationality)
-            getEditProfileBusAssistantRequest.setCity(city)
-            getEditProfileBusAssistantRequest.setAddress(address)
+            getEditProfileBusAssistantRequest.vehicle_assistant_id = busAssistantId
+            getEditProfileBusAssistantRequest.first_name = firstName
+            getEditProfileBusAssistantRequest.last_name = lastName
+            getEditProfileBusAssistantRequest.email = email
+            getEditProfileBusAssistantRequest.contact_number = mobileNumber
+            getEditProfileBusAssistantRequest.gender = UtilsLatest.getGender(gender)
+            getEditProfileBusAssistantRequest.nationality = nationality
+            getEditProfileBusAssistantRequest.city = city
+            getEditProfileBusAssistantRequest.address = address
             // Both date fields are converted from their displayed text into YYYYMMDD-style request
             // values before sending.
-            getEditProfileBusAssistantRequest.setDob(UtilsLatest.getDateYYYYMMDD(dob))
-            getEditProfileBusAssistantRequest.setMifarecard_id(mitareCardId)
-            getEditProfileBusAssistantRequest.setInternal_no(internalNo)
-            getEditProfileBusAssistantRequest.setJoining_date(UtilsLatest.getDateYYYYMMDD(joiningDate))
-            getEditProfileBusAssistantRequest.setProfile_pic(getProfilePic())
+            getEditProfileBusAssistantRequest.dob = UtilsLatest.getDateYYYYMMDD(dob)
+            getEditProfileBusAssistantRequest.mifarecard_id = mitareCardId
+            getEditProfileBusAssistantRequest.internal_no = internalNo
+            getEditProfileBusAssistantRequest.joining_date = UtilsLatest.getDateYYYYMMDD(joiningDate)
+            getEditProfileBusAssistantRequest.profile_pic = getProfilePic()
 
             mPresenter?.callUpdateBusAssistantProfile(mContext!!, getEditProfileBusAssistantRequest)
 
@@ -330,7 +330,7 @@ class EditProfileBusAssistant : BaseActivity(), EditProfileBusAssistantView, Vie
         return busAssistantProfilePic!!
     }
 
-    override fun onUpdateVehicleAssistantSuccess(message: String) {
+    override fun onUpdateVehicleAssistantSuccess(message: String?) {
         Utils.setSuccessMessage(mContext, message)
         // The screen closes only after a successful update. Errors keep it open with the entered
         // values intact.

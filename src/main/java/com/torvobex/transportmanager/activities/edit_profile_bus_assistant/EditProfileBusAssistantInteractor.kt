@@ -35,7 +35,7 @@ class EditProfileBusAssistantInteractor: IApisCallbacks<Any> {
 
         // ApiService is a single instance with one callback slot. Registering here replaces
         // whatever screen registered before, so it must happen before the call is made.
-        ApiService.getInstance().apisCallbacks = this
+        ApiService.getInstance().setApisCallbacks(this)
         ApiService.getInstance().callViewVehicleAssistantApi(request)
 
 
@@ -50,7 +50,7 @@ class EditProfileBusAssistantInteractor: IApisCallbacks<Any> {
         updateBusAssistantRequest.customer_id = CommonInfo.getCustomerId(mContext!!)
         updateBusAssistantRequest.api_key = CommonInfo.getApiKey(mContext!!)
 
-        ApiService.getInstance().apisCallbacks = this
+        ApiService.getInstance().setApisCallbacks(this)
         ApiService.getInstance().callUpdateVehicleAssistantApi(updateBusAssistantRequest)
     }
 

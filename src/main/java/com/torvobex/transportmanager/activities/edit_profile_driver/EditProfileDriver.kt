@@ -360,7 +360,7 @@ class EditProfileDriver : BaseActivity(), EditProfileDriverView, View.OnClickLis
         UtilsLatest.setGlideImage(mContext, viewDriver.profile_pic,driverProfilePic_civ,1)
     }
 
-    override fun onUpdateDriverSuccess(message: String) {
+    override fun onUpdateDriverSuccess(message: String?) {
         Utils.setSuccessMessage(mContext, message)
         finish()
     }

@@ -29,7 +29,7 @@ class EditProfileDriverInteractor: IApisCallbacks<Any>{
         request.customer_id = mContext?.let { CommonInfo.getCustomerId(it) }
         request.driver_id = driverId
 
-        ApiService.getInstance().apisCallbacks = this
+        ApiService.getInstance().setApisCallbacks(this)
         ApiService.getInstance().callViewDriverApi(request)
     }
 
@@ -42,7 +42,7 @@ class EditProfileDriverInteractor: IApisCallbacks<Any>{
         updateDriverRequest.customer_id = CommonInfo.getCustomerId(mContext!!)
         updateDriverRequest.api_key = CommonInfo.getApiKey(mContext!!)
 
-        ApiService.getInstance().apisCallbacks = this
+        ApiService.getInstance().setApisCallbacks(this)
         ApiService.getInstance().updateDriver(updateDriverRequest)
     }
     override fun onSuccess(response: Any, requestTag: String) {

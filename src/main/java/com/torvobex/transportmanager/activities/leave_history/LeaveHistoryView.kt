@@ -15,9 +15,9 @@ interface LeaveHistoryView {
     fun hideProgress()
     fun setError(message: String)
     /**
-     * Nullable parameters, although the presenter only ever passes non-null lists.
+     * Non-null parameters; the presenter only ever passes non-null lists.
      */
-    fun setStudentClasses(studentClassList: ArrayList<StudentClassList>?)
-    fun setStudentList(studentList: ArrayList<StudentList>?)
-    fun setLeaveHistory(todaysLeave: ArrayList<TodaysLeaveList>?)
+    fun setStudentClasses(studentClassList: ArrayList<StudentClassList>)
+    fun setStudentList(studentList: ArrayList<StudentList>)
+    fun setLeaveHistory(todaysLeave: ArrayList<TodaysLeaveList>)
 }

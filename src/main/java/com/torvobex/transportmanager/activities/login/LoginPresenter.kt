@@ -84,7 +84,7 @@ class LoginPresenter(login: Login, private val mInteractor: LoginInteractor) : L
         }
     }
 
-    override fun onSuccess(mResponse: Any?, requestTag: String) {
+    override fun onSuccess(mResponse: Any, requestTag: String) {
         mView.hideProgress()
         if (requestTag == "api/login/transportmanager" || requestTag == "api/fm/register/verify") {
             val userResponse = mResponse as UserResponse
@@ -150,7 +150,7 @@ class LoginPresenter(login: Login, private val mInteractor: LoginInteractor) : L
         }
     }
 
-    override fun onFailure(message: String?) {
+    override fun onFailure(message: String) {
         mView.hideProgress()
         mView.setError(message!!)
     }

@@ -78,7 +78,7 @@ class NotificationPresenter(var mView: NotificationView?, var mInteractor: Notif
         }
     }
 
-    override fun onSuccess(mResponse: Any?, requestTag: String) {
+    override fun onSuccess(mResponse: Any, requestTag: String) {
         // The request tag picks how mResponse is cast; a tag that matches neither path is ignored.
         if (requestTag.equals("api/notification/user_history")) {
             val response = mResponse as NotificationResponse
@@ -123,7 +123,7 @@ class NotificationPresenter(var mView: NotificationView?, var mInteractor: Notif
      * Failure has no tag, so it relies on isNextPageCall from the most recent call; a failed page
      * load stays silent.
      */
-    override fun onFailure(message: String?) {
+    override fun onFailure(message: String) {
         if (!isNextPageCall!!) {
             if (mView != null) {
                 mView!!.hideProgress()

@@ -133,7 +133,7 @@ class ParkedVehiclesList : BaseActivity(), ParkedVehiclesListView, View.OnClickL
         parkedVehicles_rv?.adapter = adapter
     }
 
-    override fun onVehiceSelection(vehicleList: VehicleList?) {
+    override fun onVehiceSelection(vehicleList: VehicleList) {
         // The selected item is marked PARKED before the status and the item are put into the
         // intent.
         vehicleList?.status = Constants.PARKED

@@ -16,9 +16,9 @@ interface RunningVehiclesView {
     fun showVehiclePosition(vehicleList: VehicleList?)
     fun updateVehiclePosition(vehicleList: VehicleList?)
     fun setError(message: String?)
-    fun showCustomerLocation(customer: Customer?)
-    fun showPickupPoints(pickUpPointsList: List<PickUpPoints>?)
-    fun showParkingSlots(parkingSlotsList: List<ParkingSlots>?)
+    fun showCustomerLocation(customer: Customer)
+    fun showPickupPoints(pickUpPointsList: List<PickUpPoints>)
+    fun showParkingSlots(parkingSlotsList: List<ParkingSlots>)
     /**
      * Each inner list is one polyline of points parsed from the directions reply.
      */

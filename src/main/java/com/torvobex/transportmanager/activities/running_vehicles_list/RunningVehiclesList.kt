@@ -128,7 +128,7 @@ class RunningVehiclesList : BaseActivity(), RunningVehiclesListView,
 
     override fun onMessage(mobileNumber: String?) {
         phoneNumber = mobileNumber
-        UtilsLatest.messagePhoneNumber(this, mobileNumber = phoneNumber)
+        UtilsLatest.messagePhoneNumber(this, phoneNumber = phoneNumber)
     }
 
     override fun onCall(mobileNumber: String?) {

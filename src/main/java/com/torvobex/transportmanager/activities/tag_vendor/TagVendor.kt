@@ -112,7 +112,7 @@ class TagVendor : BaseActivity(), View.OnClickListener, TagVendorView,
         setTagVendorAdapter(list)
     }
 
-    override fun onDeleteTagVendorSuccess(message: String?) {
+    override fun onDeleteTagVendorSuccess(message: String) {
         Utils.setSuccessMessage(mContext,message)
     }
 
@@ -120,7 +120,7 @@ class TagVendor : BaseActivity(), View.OnClickListener, TagVendorView,
      * Puts the vendor back at the position it was swiped from, undoing the local removal when the
      * server delete fails.
      */
-    override fun onDeleteTagVendorError(position: Int, vendorList: TagVendorList,message: String?) {
+    override fun onDeleteTagVendorError(position: Int, vendorList: TagVendorList,message: String) {
         mTagVendorAdapter?.addTagVendor(position, vendorList)
         Utils.setErrorMessage(mContext, message)
     }

@@ -52,7 +52,7 @@ class TagVendorPresenter(
         }
     }
 
-    override fun onSuccess(mResponse: Any?, requestTag: String) {
+    override fun onSuccess(mResponse: Any, requestTag: String) {
         // Progress is hidden before any branch, so every reply closes the dialog opened by the
         // call methods.
         mView!!.hideProgress()
@@ -82,7 +82,7 @@ class TagVendorPresenter(
         }
     }
 
-    override fun onFailure(message: String?) {
+    override fun onFailure(message: String) {
         mView!!.hideProgress()
         mView!!.setError(message)
     }

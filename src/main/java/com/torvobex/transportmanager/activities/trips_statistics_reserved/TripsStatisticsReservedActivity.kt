@@ -126,7 +126,7 @@ class TripsStatisticsReservedActivity : BaseActivity(), View.OnClickListener,
         }
     }
 
-    override fun setError(message: String) {
+    override fun setError(message: String?) {
         Utils.setErrorMessage(mContext, message)
     }
 

@@ -109,7 +109,7 @@ class TripsStatisticsReservedPresenter(
     /**
      * Any failed request hides progress and passes the message, possibly null, to the view.
      */
-    override fun onFailure(message: String?) {
+    override fun onFailure(message: String) {
         mView!!.hideProgress()
         mView?.setError(message)
     }

@@ -40,8 +40,8 @@ class UntrackedVehiclesList : BaseActivity(), UntrackedVehiclesListView,
     var untrackedTrackedVehicles_rv: RecyclerView? = null
     var mPresenter: UntrackedVehiclesListPresenter? = null
     var mDialog: TransparentProgressDialog? = null
-    var vehiclesList: List<VehicleList?>? = null
-    var parkingSlots: ArrayList<ParkingSlots?>? = null
+    var vehiclesList: List<VehicleList>? = null
+    var parkingSlots: ArrayList<ParkingSlots>? = null
     var sort_ll: LinearLayout? = null
     var sortDialog: SortDialog? = null
     var phoneNumber: String? = null
@@ -108,7 +108,7 @@ class UntrackedVehiclesList : BaseActivity(), UntrackedVehiclesListView,
     /**
      * The list is kept so the sort dialog can work on what is currently shown.
      */
-    override fun setUntrackedVehiclesList(vehiclesList: List<VehicleList?>) {
+    override fun setUntrackedVehiclesList(vehiclesList: List<VehicleList>?) {
         this.vehiclesList = vehiclesList
         setAdapter(vehiclesList)
     }
@@ -116,11 +116,11 @@ class UntrackedVehiclesList : BaseActivity(), UntrackedVehiclesListView,
     /**
      * Parking slots are stored only to pass them to the map screen when a vehicle is picked.
      */
-    override fun setParkingSlotsList(parkingSlotsList: ArrayList<ParkingSlots?>) {
+    override fun setParkingSlotsList(parkingSlotsList: ArrayList<ParkingSlots>) {
         parkingSlots = parkingSlotsList
     }
 
-    fun setAdapter(vehiclesList: List<VehicleList?>) {
+    fun setAdapter(vehiclesList: List<VehicleList>?) {
         val adapter =
             UntrackedVehiclesAdapter(this, vehiclesList, this)
         untrackedTrackedVehicles_rv?.adapter = adapter
@@ -138,7 +138,7 @@ class UntrackedVehiclesList : BaseActivity(), UntrackedVehiclesListView,
         startActivity(mIntent)
     }
 
-    override fun sortedVehicleList(vehiclesList: List<VehicleList?>) {
+    override fun sortedVehicleList(vehiclesList: List<VehicleList>) {
         this.vehiclesList = vehiclesList
         setAdapter(vehiclesList)
     }

@@ -9,7 +9,7 @@ import com.torvobex.transportmanager.models.VehicleList
 interface UntrackedVehiclesListView {
     fun showProgress()
     fun hideProgress()
-    fun setError(message: String)
+    fun setError(message: String?)
     /**
      * The list may be null, so implementations must handle a missing list as well as an empty one.
      */

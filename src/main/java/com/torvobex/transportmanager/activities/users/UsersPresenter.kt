@@ -39,7 +39,7 @@ class UsersPresenter(val mView: UsersView, val mInteractor: UsersInteractor) :
      * The progress is hidden for every tag, but only the user count tag builds the list; any other
      * tag is ignored after that.
      */
-    override fun onSuccess(mResponse: Any?, requestTag: String?) {
+    override fun onSuccess(mResponse: Any, requestTag: String?) {
         mView.hideProgress()
         if (requestTag.equals("api/tm/user/count", ignoreCase = false)) {
             // Unchecked cast: a payload of another type under this tag throws a

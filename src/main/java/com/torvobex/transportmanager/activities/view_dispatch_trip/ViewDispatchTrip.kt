@@ -256,7 +256,7 @@ class ViewDispatchTrip : BaseActivity(), ViewDispatchTripView, View.OnClickListe
         setViewRoutePointsAdapter(routePointsList)
     }
 
-    override fun showRoute(routeList: List<List<LatLng>>?) {
+    override fun showRoute(routeList: List<List<LatLng>>) {
         // Each inner list is one part of the route and becomes its own polyline.
         for (route in routeList!!) {
             polylineOptions = PolylineOptions()
@@ -274,8 +274,8 @@ class ViewDispatchTrip : BaseActivity(), ViewDispatchTripView, View.OnClickListe
 
     }
 
-    override fun onDeleteTrip(tripId: String) {
-        mPresenter?.deleteTrip(mContext!!, tripId)
+    override fun onDeleteTrip(tripId: String?) {
+        mPresenter?.deleteTrip(mContext!!, tripId!!)
     }
 
     override fun onDeleteTripSuccess(message: String?) {

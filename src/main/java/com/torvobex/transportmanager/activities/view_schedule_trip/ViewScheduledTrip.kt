@@ -508,7 +508,7 @@ class ViewScheduledTrip : BaseActivity(), ViewScheduledTripView, View.OnClickLis
      * Each inner list becomes one polyline of width 7 in colorPrimary. Polylines already held in
      * polylineList are removed before a new one is added.
      */
-    override fun showRoute(routeList: List<List<LatLng>>?) {
+    override fun showRoute(routeList: List<List<LatLng>>) {
         for (list in routeList!!) {
             polylineOptions = PolylineOptions()
             polylineOptions!!.addAll(list)
@@ -524,8 +524,8 @@ class ViewScheduledTrip : BaseActivity(), ViewScheduledTripView, View.OnClickLis
         }
     }
 
-    override fun onDeleteTrip(tripId: String) {
-        mPresenter?.deleteTrip(mContext!!, tripId)
+    override fun onDeleteTrip(tripId: String?) {
+        mPresenter?.deleteTrip(mContext!!, tripId!!)
     }
 
     /**

@@ -14,7 +14,7 @@ interface ViewScheduledTripView {
     fun setTripDetails(viewTripResponse: ViewTripResponse)
     fun showRoute(routeList: List<List<LatLng>>)
     fun setPickUpPoints(pickUpPointsList: ArrayList<PickUpPoints>)
-    fun setViewTripError(message: String)
-    fun setError(message: String)
-    fun onDeleteTripSuccess(message: String)
+    fun setViewTripError(message: String?)
+    fun setError(message: String?)
+    fun onDeleteTripSuccess(message: String?)
 }

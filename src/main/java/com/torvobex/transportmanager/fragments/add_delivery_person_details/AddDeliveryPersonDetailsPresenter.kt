@@ -80,7 +80,7 @@ class AddDeliveryPersonDetailsPresenter(
      * The request tag picks the response type, so the cast below must match the tag the interactor
      * reports.
      */
-    override fun onSuccess(mResponse: Any, requestTag: String) {
+    override fun onSuccess(mResponse: Any?, requestTag: String) {
         mView.hideProgress()
         if (requestTag == "api/fm/dispatch/delivery_person") {
             val response = mResponse as AvailableDeliveryPersonResponse

@@ -97,7 +97,7 @@ class AddOrderDetails : BaseFragment(), AddOrderDetailsView,
         ordersList_rv?.adapter =
             OrderListAdapter(
                 mContext!!,
-                ordersList!! as java.util.ArrayList<OrderList?>,
+                ordersList!!,
                 this
             )
     }

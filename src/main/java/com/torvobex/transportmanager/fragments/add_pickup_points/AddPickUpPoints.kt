@@ -240,7 +240,7 @@ class AddPickUpPoints : BaseFragment(), AddPickUpPointsView, OnMapReadyCallback,
                 // re-requested with the stops in the same order.
                 setRoute(getLatLngList(draggedMarker))
 
-                val tarckingId = if(mPickUpPoints!!.getMarkerCount() == 0) 0 else mPickUpPoints!!.getMarkerCount()-1
+                val tarckingId = if(mPickUpPoints!!.markerCount == 0) 0 else mPickUpPoints!!.markerCount-1
 
                 mPresenter?.getAddressGeoCodes(mContext!!, draggedMarker.position, tarckingId)
 
@@ -266,8 +266,8 @@ class AddPickUpPoints : BaseFragment(), AddPickUpPointsView, OnMapReadyCallback,
 
         editText.setOnItemClickListener { adapterView, _, position, _ ->
             val placeDataModel = adapterView.getItemAtPosition(position) as PlaceDataModel
-            editText.setText(placeDataModel.getFullText())
-            mPresenter?.getPickUpPointsGeocodes(mContext!!,placeDataModel.getFullText())
+            editText.setText(placeDataModel.fullText)
+            mPresenter?.getPickUpPointsGeocodes(mContext!!,placeDataModel.fullText)
             // Moves the cursor to the end of the text that was just set.
             editText.setSelection(editText.length())
         }
@@ -358,7 +358,7 @@ class AddPickUpPoints : BaseFragment(), AddPickUpPointsView, OnMapReadyCallback,
         }
     }
 
-    override fun showRoute(routeList: List<List<LatLng>>?) {
+    override fun showRoute(routeList: List<List<LatLng>>) {
         // Each path is drawn as a 7px polyline, and the earlier lines are removed first.
         for (pathData in routeList!!) {
             polylineOptions = PolylineOptions()
@@ -430,7 +430,7 @@ class AddPickUpPoints : BaseFragment(), AddPickUpPointsView, OnMapReadyCallback,
         // The optimised order covers only intermediate stops. Start and end are put back at the
         // two ends.
         mPickUpPointsList?.add(startPickUpPoint!!)
-        mPickUpPointsList?.addAll(UtilsLatest.getPickUpPoints(optimisePickUpPointsResponse.getPickup_points()!!))
+        mPickUpPointsList?.addAll(UtilsLatest.getPickUpPoints(optimisePickUpPointsResponse.pickup_points!!))
         mPickUpPointsList?.add(endPickUpPoint!!)
 
         UtilsLatest.getColorAssignedList(mPickUpPointsList!!)
@@ -468,16 +468,16 @@ class AddPickUpPoints : BaseFragment(), AddPickUpPointsView, OnMapReadyCallback,
 
             startPickUpPoint = PickUpPoints()
 
-            startPickUpPoint?.pickup_point_address = tripDetails?.getTrip_startpoint_address()!!
-            startPickUpPoint?.pickup_point_latitude = tripDetails?.getTrip_startpoint_lattitude().toString()
-            startPickUpPoint?.pickup_point_longitude = tripDetails?.getTrip_startpoint_longitude().toString()
+            startPickUpPoint?.pickup_point_address = tripDetails?.trip_startpoint_address!!
+            startPickUpPoint?.pickup_point_latitude = tripDetails?.trip_startpoint_lattitude.toString()
+            startPickUpPoint?.pickup_point_longitude = tripDetails?.trip_startpoint_longitude.toString()
 
             mPickUpPointsList?.add(startPickUpPoint!!)
 
             endPickUpPoint = PickUpPoints()
-            endPickUpPoint?.pickup_point_address = tripDetails?.getTrip_endpoint_address()
-            endPickUpPoint?.pickup_point_latitude = tripDetails?.getTrip_endpoint_lattitude().toString()
-            endPickUpPoint?.pickup_point_longitude = tripDetails?.getTrip_endpoint_longitude().toString()
+            endPickUpPoint?.pickup_point_address = tripDetails?.trip_endpoint_address
+            endPickUpPoint?.pickup_point_latitude = tripDetails?.trip_endpoint_lattitude.toString()
+            endPickUpPoint?.pickup_point_longitude = tripDetails?.trip_endpoint_longitude.toString()
 
             mPickUpPointsList?.add(endPickUpPoint!!)
 
@@ -489,8 +489,8 @@ class AddPickUpPoints : BaseFragment(), AddPickUpPointsView, OnMapReadyCallback,
 
             setPickUpPointsList(mPickUpPointsList!!)
 
-            if(tripDetails != null && tripDetails?.getPickUp_points() != null) {
-                setPredefinedPointsList(tripDetails?.getPickUp_points()!!)
+            if(tripDetails != null && tripDetails?.pickUp_points != null) {
+                setPredefinedPointsList(tripDetails?.pickUp_points!!)
             }
         }
     }

@@ -20,7 +20,7 @@ import org.json.JSONObject
  * Bridges ApiService callbacks to one OnApiListener; each call stores its context and listener, so
  * the most recent caller receives every later result.
  */
-class AddPickUpPointsInteractor : IApisAddTripsCallbacks<Any> {
+class AddPickUpPointsInteractor : IApisAddTripsCallbacks<Any?> {
 
     var mContext: Context?=null
     var mListener: OnApiListener?=null

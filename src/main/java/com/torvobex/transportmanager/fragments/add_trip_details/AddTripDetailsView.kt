@@ -11,7 +11,7 @@ import com.torvobex.transportmanager.models.VehicleList
 interface AddTripDetailsView {
     fun showProgress()
     fun hideProgress()
-    fun setError(message: String)
+    fun setError(message: String?)
     fun setWeekendList(weekendList: ArrayList<String>)
     fun setDriversList(driverLists: ArrayList<DriverList>)
     fun setVehiclesList(vehicleLists: ArrayList<VehicleList>)

@@ -11,7 +11,7 @@ interface CommunicationEmailsView {
     fun hideProgress()
     fun setError(message: String)
     fun onEmailList(communicationEmailsList: ArrayList<CommunicationEmailsList>)
-    fun onDriverBusAssistantList(userLists: ArrayList<UserList>?, userRoles: ArrayList<String>?)
+    fun onDriverBusAssistantList(userLists: ArrayList<UserList>, userRoles: ArrayList<String>)
     /**
      * Given rows built locally from the sent recipients.
      */

@@ -11,7 +11,7 @@ interface CommunicationMessagesView {
     fun hideProgress()
     fun setError(message: String?)
     fun onMessageList(messageLists: List<MessagesList>?)
-    fun onUserList(userLists: List<UserList>?, userRoles: List<String>)
+    fun onUserList(userLists: List<UserList>, userRoles: List<String>)
     /**
      * Receives a message built locally after a successful send, not one loaded from the server.
      */

@@ -253,7 +253,7 @@ class EditPickUpPoints : BaseFragment(), EditPickUpPointsView, OnMapReadyCallbac
     }
 
     private fun setGogglePlacesAdapter(mPickUpPointActv: AppCompatAutoCompleteTextView) {
-        mPickUpPointActv.setAdapter( GooglePlacesAutoCompleteAdapter(mContext!!, R.layout.item_places, mPlacesClient!!) as ListAdapter);
+        mPickUpPointActv.setAdapter( GooglePlacesAutoCompleteAdapter(mContext!!, R.layout.item_places, mPlacesClient!!));
 
         mPickUpPointActv.setOnItemClickListener { parent, view, position, id ->
             val place =parent.getItemAtPosition(position) as PlaceDataModel
@@ -331,7 +331,7 @@ class EditPickUpPoints : BaseFragment(), EditPickUpPointsView, OnMapReadyCallbac
     }
 
 
-    override fun showRoute(routeList: List<List<LatLng>>?) {
+    override fun showRoute(routeList: List<List<LatLng>>) {
         for (i in routeList!!.indices) {
 
             polylineOptions = PolylineOptions()

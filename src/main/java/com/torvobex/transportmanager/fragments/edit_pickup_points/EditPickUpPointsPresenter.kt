@@ -202,7 +202,7 @@ class EditPickUpPointsPresenter(
             // getJSONArray throws rather than returning null, so the null check only guards
             // against a JSON null.
             val jsonRsults: JSONArray? = mJson.getJSONArray(Constants.RESULTS)
-            if (jsonRsults != null && jsonRsults?.length() > 0) {
+            if (jsonRsults != null && jsonRsults.length() > 0) {
                 val addressData = jsonRsults?.get(0) as JSONObject
                 // Only the formatted_address of the first result is used. getString throws
                 // JSONException if that field is missing.

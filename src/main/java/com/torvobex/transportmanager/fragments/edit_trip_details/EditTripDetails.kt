@@ -430,7 +430,7 @@ class EditTripDetails : BaseFragment(), EditTripDetailsView, View.OnClickListene
         }
     }
 
-    override fun setError(message: String) {
+    override fun setError(message: String?) {
         Utils.setErrorMessage(mContext!!, message)
     }
 
@@ -502,7 +502,7 @@ class EditTripDetails : BaseFragment(), EditTripDetailsView, View.OnClickListene
         }
     }
 
-    override fun showRoute(routeList: List<List<LatLng>>?) {
+    override fun showRoute(routeList: List<List<LatLng>>) {
         // Routes arrive asynchronously and may come after the fragment is hidden. Drawing is
         // skipped then, so the map is not touched.
         if (isVisible) {

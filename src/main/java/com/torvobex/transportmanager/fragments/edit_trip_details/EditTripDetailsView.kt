@@ -8,7 +8,7 @@ import com.torvobex.transportmanager.models.UpdateTripDetailsResponse
 import com.torvobex.transportmanager.models.VehicleList
 
 interface EditTripDetailsView {
-    fun setError(message: String)
+    fun setError(message: String?)
     fun showProgress()
     fun hideProgress()
     fun setSchoolHours(schoolHours : ArrayList<SchoolHoursList>)

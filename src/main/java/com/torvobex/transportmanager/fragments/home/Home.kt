@@ -79,7 +79,7 @@ class Home : BaseFragment(), View.OnClickListener, HomeView {
     }
 
     fun onResumeMarkerUpdate(){
-        if (mPresenter?.isMarkerDrawn()!!){
+        if (mPresenter?.isMarkerDrawn!!){
             mPresenter?.resumeUpdateTrackAllVehicle(mContext!!)
         }
     }
@@ -127,7 +127,7 @@ class Home : BaseFragment(), View.OnClickListener, HomeView {
     override fun onDestroy() {
         super.onDestroy()
         mPresenter?.cancelUpdateTrackAllVehicle()
-        mPresenter?.setMarkerDrawn(false)
+        mPresenter?.isMarkerDrawn = false
     }
 
     override fun onClick(view: View) {
@@ -149,7 +149,7 @@ class Home : BaseFragment(), View.OnClickListener, HomeView {
         if(!isOnCreate!!){
             // When markers are already drawn, only the periodic update is resumed and the full
             // track-all-vehicles call is skipped.
-            if(mPresenter?.isMarkerDrawn()!!){
+            if(mPresenter?.isMarkerDrawn!!){
                 onResumeMarkerUpdate()
                 isOnCreate = false
                 return
@@ -159,7 +159,7 @@ class Home : BaseFragment(), View.OnClickListener, HomeView {
         if (CommonInfo.isRegistrationCompleted(mContext)) {
             // No new full call is made when markers exist or the presenter reports all vehicles
             // active, to avoid a second request while one is in progress.
-            if(mPresenter?.isMarkerDrawn()!! || mPresenter?.isAllVehiclesActive()!!){
+            if(mPresenter?.isMarkerDrawn!! || mPresenter?.isAllVehiclesActive!!){
 
             }
             else{
@@ -212,7 +212,7 @@ class Home : BaseFragment(), View.OnClickListener, HomeView {
         }
         // Marks markers as drawn so later onResume calls resume updates instead of repeating the
         // full call.
-        mPresenter?.setMarkerDrawn(true)
+        mPresenter?.isMarkerDrawn = true
 
     }
 
@@ -230,7 +230,7 @@ class Home : BaseFragment(), View.OnClickListener, HomeView {
         if(allVehicleListing != null){
             allVehicleListing!!.updateVehicleList(list)
         }
-        mPresenter?.setMarkerDrawn(true)
+        mPresenter?.isMarkerDrawn = true
     }
 
     private fun setupViewPager(viewPager: ViewPager?) {

@@ -138,7 +138,7 @@ class HomePresenter(
         }
     }
 
-    override fun onFailure(message: String?) {
+    override fun onFailure(message: String) {
         mView!!.hideProgress()
         mView?.setError(message!!)
 

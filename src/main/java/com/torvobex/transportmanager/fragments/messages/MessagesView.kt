@@ -11,10 +11,10 @@ interface MessagesView {
     fun showProgress()
     fun hideProgress()
     fun setError(message: String?)
-    fun onMessageList(messageLists: MutableList<MessagesList>)
+    fun onMessageList(messageLists: List<MessagesList>?)
     /**
      * userRoles holds each role once, taken from userLists.
      */
-    fun onUserList(userLists: MutableList<UserList>, userRoles: List<String>)
-    fun updateMessageList(messagesList: MessagesList?)
+    fun onUserList(userLists: List<UserList>, userRoles: List<String>)
+    fun updateMessageList(messagesList: MessagesList)
 }

@@ -153,14 +153,14 @@ class NewScheduledTrips : BaseFragment(), View.OnClickListener, NewScheduledTrip
         }
     }
 
-    override fun onMessage(phoneNumber: String?) {
+    override fun onMessage(phoneNumber: String) {
         // The number is kept so the permission callback can dial it once the user grants the call
         // permission.
         this.phoneNumber = phoneNumber
         UtilsLatest.messagePhoneNumber(mContext!!, phoneNumber)
     }
 
-    override fun onCall(phoneNumber: String?) {
+    override fun onCall(phoneNumber: String) {
         this.phoneNumber = phoneNumber
         // When permission is not yet held, the call is made later from onRequestPermissionsResult.
         if (Permissions.checkPhoneCallPermission(mContext!!,this)) {

@@ -44,28 +44,28 @@ class NewScheduledTripsPresentor(val mView: NewScheduledTripsView,val mInteracto
         // ignored.
         if (requestTag.equals("api/track/upcoming")) {
             val response = mResponse as TripListResponse
-            val result = response.getResult()
+            val result = response.result
             // A null result throws here, and a false result shows the server's message.
             if (result!!) {
-                val list = response.getList()
+                val list = response.list
                 mView.setTripsList(list!!)
             } else {
-                val message = response.getMessage()
+                val message = response.message
                 mView.setError(message!!)
             }
         }
         if (requestTag.equals("api/tm/trips/count")) {
             val response = mResponse as TripsCountResponse
-            val result = response.getResult()
+            val result = response.result
             if (result!!) {
-                val scheduled_trip_count = response.getScheduled_trip_count()
-                val instant_trip_count = response.getInstant_trip_count()
-                val upcoming_trips = response.getUpcoming_trips()
+                val scheduled_trip_count = response.scheduled_trip_count
+                val instant_trip_count = response.instant_trip_count
+                val upcoming_trips = response.upcoming_trips
                 // The upcoming value is the list size as text, so 3 trips give "3", while a null
                 // list gives "null".
                 mView.setTripsCount(scheduled_trip_count, instant_trip_count, upcoming_trips?.size.toString() )
             } else {
-                val message = response.getMessage()
+                val message = response.message
                 mView.setError(message!!)
             }
         }

@@ -126,7 +126,7 @@ class Notifications : BaseFragment(), View.OnClickListener, NotificationsView,
 
     override fun onResume() {
         super.onResume()
-        isVisible = true
+        setVisible(true)
         // Registered in onResume and unregistered in onPause, so pushes are received only while
         // the screen is shown and the receiver is not leaked.
         notificationReciever?.registerNotificationReciever()
@@ -134,7 +134,7 @@ class Notifications : BaseFragment(), View.OnClickListener, NotificationsView,
 
     override fun onPause() {
         super.onPause()
-        isVisible = false
+        setVisible(false)
         notificationReciever?.unRegisterNotificationReciever()
     }
 

@@ -61,7 +61,7 @@ class NotificationsPresenter(
         }
     }
 
-    override fun onSuccess(mResponse: Any?, requestTag: String) {
+    override fun onSuccess(mResponse: Any?, requestTag: String?) {
         // The reply is routed by request tag; a tag matching neither branch is ignored.
         if (requestTag == "api/notification/user_history") {
             val response = mResponse as NotificationResponse

@@ -115,20 +115,20 @@ class ScheduledTrips : BaseFragment(), View.OnClickListener, ScheduledTripsView,
         }
     }
 
-    override fun onSelectedTrip(tripId: String) {
+    override fun onSelectedTrip(tripId: String?) {
         val intent = Intent(mContext, ViewScheduledTrip::class.java)
         intent.putExtra(Constants.TRIP_ID, tripId)
         startActivity(intent)
     }
 
-    override fun onMessage(phoneNumber: String) {
+    override fun onMessage(phoneNumber: String?) {
         // Kept so the call can still be placed after the permission prompt returns in
         // onRequestPermissionsResult.
         this.phoneNumber = phoneNumber
         UtilsLatest.messagePhoneNumber(mContext!!, phoneNumber)
     }
 
-    override fun onCall(phoneNumber: String) {
+    override fun onCall(phoneNumber: String?) {
         this.phoneNumber = phoneNumber
         // When the check returns false no call is made now; the call happens only if the later
         // permission result grants it.

@@ -1,0 +1,43 @@
+// Stand-in for Google Maps SDK (com.google.android.gms:play-services-maps): CameraPosition.
+package com.google.android.gms.maps.model;
+
+/** Where the map camera looks: the point at the centre of the map and the zoom level. */
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+
+    private CameraPosition(LatLng target, float zoom) {
+        if (target == null) {
+            throw new NullPointerException("camera target must not be null.");
+        }
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private LatLng target;
+        private float zoom;
+
+        public Builder() {
+        }
+
+        public Builder target(LatLng location) {
+            this.target = location;
+            return this;
+        }
+
+        public Builder zoom(float zoom) {
+            this.zoom = zoom;
+            return this;
+        }
+
+        public CameraPosition build() {
+            return new CameraPosition(target, zoom);
+        }
+    }
+}
