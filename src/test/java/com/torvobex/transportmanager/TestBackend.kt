@@ -3,6 +3,12 @@ package com.torvobex.transportmanager
 import android.os.Looper
 import android.provider.Settings
 import backend.BackendServer
+import android.widget.Button
+import android.widget.EditText
+import com.torvobex.transportmanager.activities.login.Login
+import com.torvobex.transportmanager.preferences.MyPreferences
+import com.torvobex.transportmanager.utils.CommonInfo
+import org.robolectric.Robolectric
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,10 +25,23 @@ object TestBackend {
         BackendServer.start(0).also { System.setProperty("transportmanager.backend", it.url()) }
     }
 
-    /** The seed again, and a device id as a real device has one (Robolectric's host has none). */
+    /**
+     * The seed again, the app's preferences pointed at this test's (empty) ones, as on a fresh install, and a device id
+     * as a real device has one (Robolectric's host has none).
+     */
     fun fresh(): BackendServer {
+        MyPreferences(RuntimeEnvironment.getApplication())
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         return server.also { it.reset() }
+    }
+
+    /** Signs the seeded manager in on the Login screen, which stores the session. */
+    fun signIn() {
+        val login = Robolectric.buildActivity(Login::class.java).setup().get()
+        login.findViewById<EditText>(R.id.et_email).setText(EMAIL)
+        login.findViewById<EditText>(R.id.et_pass).setText(PASSWORD)
+        login.findViewById<Button>(R.id.btn_login).performClick()
+        waitFor { CommonInfo.isLoggedIn(login) }
     }
 
     /** Runs the main looper until [done] holds: Retrofit hands its replies to the main thread. */

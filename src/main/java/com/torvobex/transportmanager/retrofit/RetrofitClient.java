@@ -1,5 +1,7 @@
 package com.torvobex.transportmanager.retrofit;
 
+import com.torvobex.transportmanager.utils.AppExecutors;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -34,6 +36,8 @@ public class RetrofitClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(ApiConstants.BASE_URL)
                     .client(client.build())
+                    // Replies reach the screens on the main thread, as Retrofit does on Android by itself.
+                    .callbackExecutor(AppExecutors.getInstance().mainThread())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
