@@ -41,6 +41,13 @@ public final class BackendServer {
         new AuthApi(fresh).addTo(routes);
         new UserApi(fresh).addTo(routes);
         new TrackApi(fresh).addTo(routes);
+        new TripsApi(fresh).addTo(routes);
+        new StaffApi(fresh).addTo(routes);
+        new SchoolApi(fresh).addTo(routes);
+        new PeopleApi(fresh).addTo(routes);
+        new GoogleApi(fresh).addTo(routes);
+        new VehiclesApi(fresh).addTo(routes);
+        new MessagesApi(fresh).addTo(routes);
         routes.getUnder("uploads", this::file);
         store = fresh;
         router = routes;

@@ -13,7 +13,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** POST api/dashboard/transportmanager and api/track/allvehicle; vehicle states all come from {@link VehicleState#of}. */
+/**
+ * POST api/dashboard/transportmanager, api/track/allvehicle, the five per-state lists, api/track/single and
+ * api/track/busposition; vehicle states all come from {@link VehicleState#of}.
+ */
 final class TrackApi {
 
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -27,7 +30,14 @@ final class TrackApi {
 
     void addTo(Router router) {
         router.post("api/dashboard/transportmanager", this::dashboard)
-                .post("api/track/allvehicle", this::allVehicles);
+                .post("api/track/allvehicle", this::allVehicles)
+                .post("api/track/allrunning", req -> inState(req, VehicleState.RUNNING))
+                .post("api/track/allparcked", req -> inState(req, VehicleState.PARKED))
+                .post("api/track/idle", req -> inState(req, VehicleState.IDLE))
+                .post("api/track/untracked", req -> inState(req, VehicleState.UNTRACKED))
+                .post("api/track/nevertracked", req -> inState(req, VehicleState.NEVER_TRACKED))
+                .post("api/track/single", this::single)
+                .post("api/track/busposition", this::busPosition);
     }
 
     /** HomeDataRequest -> HomeDataResponse: vehicle counts per state, trips and instant pick-ups of the customer. */
@@ -74,6 +84,59 @@ final class TrackApi {
             if (VehicleState.of(v, now) != VehicleState.NEVER_TRACKED) list.add(vehicleRow(req, v, now));
         }
         return Reply.json(vehicleResponse(user, list));
+    }
+
+    /** HomeDataRequest -> VehicleResponse{list = the customer's vehicles in that state, parking_slots}. */
+    private Reply inState(Request req, VehicleState state) {
+        JsonObject user = Auth.user(store, req);
+        Instant now = store.now();
+        JsonArray list = new JsonArray();
+        for (JsonObject v : store.ofCustomer("vehicles", Store.s(user, "customer_id"))) {
+            if (VehicleState.of(v, now) == state) list.add(vehicleRow(req, v, now));
+        }
+        return Reply.json(vehicleResponse(user, list));
+    }
+
+    /**
+     * SingleTrackRequest -> SingleTrackResponse: the vehicle's row, the customer's destination, the vehicle's
+     * predefined route (seed "vehicle_routes") and the parking slots. Refused for a vehicle with no position.
+     */
+    private Reply single(Request req) {
+        JsonObject user = Auth.user(store, req);
+        JsonObject v = trackedVehicle(user, req.str("vehicle_id"));
+        JsonArray list = new JsonArray();
+        list.add(vehicleRow(req, v, store.now()));
+        JsonObject o = vehicleResponse(user, list);
+        JsonObject customer = store.customerOf(user);
+        JsonObject destination = new JsonObject();
+        for (String key : new String[]{"destination", "dest_lat", "dest_long"}) destination.addProperty(key, Store.s(customer, key));
+        destination.addProperty("customer_browser_google_key", Store.s(customer, "customer_google_map_api_key"));
+        o.add("customer", destination);
+        JsonObject route = store.find("vehicle_routes", "vehicle_id", Store.s(v, "vehicle_id"));
+        if (route != null) {
+            JsonObject copy = route.deepCopy();
+            copy.remove("vehicle_id");
+            o.add("predefined_route", copy);
+        }
+        return Reply.json(o);
+    }
+
+    /** BusPositionRequest -> BusPositionResponse: the vehicle's last position, its time and speed. */
+    private Reply busPosition(Request req) {
+        JsonObject user = Auth.user(store, req);
+        JsonObject row = vehicleRow(req, trackedVehicle(user, req.str("vehicle_id")), store.now());
+        JsonObject o = Reply.result(true, "Vehicle position.");
+        o.addProperty("time", Store.s(row, "loc_current_time"));
+        for (String key : new String[]{"latitude", "longitude", "current_speed"}) o.addProperty(key, Store.s(row, key));
+        return Reply.json(o);
+    }
+
+    /** The user's customer's vehicle with that id; refused when there is none or it has never reported a position. */
+    private JsonObject trackedVehicle(JsonObject user, String vehicleId) {
+        JsonObject v = store.find("vehicles", "vehicle_id", vehicleId);
+        if (v == null || !Store.s(user, "customer_id").equals(Store.s(v, "customer_id"))) throw new Reply.Refused("Vehicle not found.");
+        if (VehicleState.of(v, store.now()) == VehicleState.NEVER_TRACKED) throw new Reply.Refused("This vehicle has never been tracked.");
+        return v;
     }
 
     /** VehicleResponse: result, message, list, and the customer's parking slots. */

@@ -102,7 +102,8 @@ final class UserApi {
     static JsonObject details(Request req, JsonObject user, JsonObject customer) {
         JsonObject d = new JsonObject();
         for (String key : USER_FIELDS) d.addProperty(key, Store.s(user, key));
-        d.addProperty("user_profile_pic", Store.url(req.baseUrl, Store.s(user, "user_profile_pic")));
+        String pic = Store.url(req.baseUrl, Store.s(user, "user_profile_pic"));
+        d.addProperty("user_profile_pic", pic == null ? "" : pic); // no picture yet: an empty path, as the app stores it
         d.addProperty("user_email_verification", AuthApi.isVerified(user) ? "1" : "0");
         for (String key : CUSTOMER_FIELDS) d.addProperty(key, Store.s(customer, key));
         return d;

@@ -7,6 +7,8 @@ import android.widget.Button
 import android.widget.EditText
 import com.torvobex.transportmanager.activities.login.Login
 import com.torvobex.transportmanager.preferences.MyPreferences
+import com.torvobex.transportmanager.retrofit.RetrofitClient
+import okhttp3.OkHttpClient
 import com.torvobex.transportmanager.utils.CommonInfo
 import org.robolectric.Robolectric
 import org.junit.Assert.fail
@@ -27,12 +29,19 @@ object TestBackend {
 
     /**
      * The seed again, the app's preferences pointed at this test's (empty) ones, as on a fresh install, and a device id
-     * as a real device has one (Robolectric's host has none).
+     * as a real device has one (Robolectric's host has none). A call an earlier test left running ends first, so that
+     * its reply can't reach this test's screens through ApiService's one listener slot.
      */
     fun fresh(): BackendServer {
         MyPreferences(RuntimeEnvironment.getApplication())
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        return server.also { it.reset() }
+        server.reset()
+        val calls = (RetrofitClient.getRetrofit().callFactory() as OkHttpClient).dispatcher
+        val end = System.currentTimeMillis() + 30_000
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        calls.cancelAll()
+        shadowOf(Looper.getMainLooper()).idle()
+        return server
     }
 
     /** Signs the seeded manager in on the Login screen, which stores the session. */
@@ -46,7 +55,7 @@ object TestBackend {
 
     /** Runs the main looper until [done] holds: Retrofit hands its replies to the main thread. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             if (System.currentTimeMillis() > end) fail("no reply from the stand-in backend")
             shadowOf(Looper.getMainLooper()).idle()

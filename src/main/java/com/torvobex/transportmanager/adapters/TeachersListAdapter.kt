@@ -32,7 +32,7 @@ class TeachersListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val teacher = mData[position]
-        holder.mTvName.text = teacher.name + " " + teacher.teacher_last_name
+        holder.mTvName.text = teacher.name
         holder.mTvMob.text = teacher.teacher_mobile
         holder.mTvEmail.text = teacher.teacher_email
         UtilsLatest.setGlideImage(context, teacher.profile_image, holder.mImgProfile, 1)

@@ -40,10 +40,10 @@ class UntrackedVehiclesAdapter(var mContext: Context?, var vehiclesList: List<Ve
         holder.vehicleNumber_tv.text = UtilsLatest.checkNullOrEmpty(disableRoute_pojo?.vehicle_reg_no)
         holder.vehicleType_tv.text = UtilsLatest.checkNullOrEmpty(disableRoute_pojo?.vehicle_type)
         holder.driverNumber_tv.text = UtilsLatest.checkNullOrEmpty(disableRoute_pojo?.driver_mobile)
-        // Date and time both come from last_tracked_time, split into day-month and hour-minute
-        // text by the two formatters.
-        holder.lastTrackDate_tv.text = UtilsLatest.getDateTimeDDMM(disableRoute_pojo?.last_tracked_time)
-        holder.lastTrackTime_tv.text = UtilsLatest.getDateTimeHMAP(disableRoute_pojo?.last_tracked_time)
+        // Date and time both come from last_tracked_time ("yyyy-MM-dd HH:mm:ss", as the info
+        // window reads it), split into date and hour-minute text by the two formatters.
+        holder.lastTrackDate_tv.text = UtilsLatest.getDateDDMMYYYY(disableRoute_pojo?.last_tracked_time)
+        holder.lastTrackTime_tv.text = UtilsLatest.getDateTimeHMA(disableRoute_pojo?.last_tracked_time)
         UtilsLatest.setGlideImage(mContext,disableRoute_pojo?.driver_profile_pic,holder.driverProfilePic_civ,1)
         holder.itemView.setOnClickListener {
             // Asserts the bound item is non-null, which holds only while vehiclesList is non-null

@@ -222,7 +222,7 @@ class AddInstantTripDialog(
                             .getString(R.string.please_enter_a_valid_contact_number_txt)
                         contactNumber_et!!.setError(error)
                     }
-                } else if (!Validations.checkEmpty(pickupPoint)) {
+                } else if (Validations.checkEmpty(pickupPoint)) {
                     if (pickupPoint_actv != null) {
                         val error = mContext.getResources()
                             .getString(R.string.please_enter_a_valid_pickup_point_txt)
@@ -234,7 +234,7 @@ class AddInstantTripDialog(
                             .getString(R.string.please_select_a_pickup_point_from_autocomplete_dropdown_txt)
                         pickupPoint_actv!!.setError(error)
                     }
-                } else if (!Validations.checkEmpty(dropPoint)) {
+                } else if (Validations.checkEmpty(dropPoint)) {
                     if (dropPoint_actv != null) {
                         val error = mContext.getResources()
                             .getString(R.string.please_enter_a_valid_drop_point_txt)
@@ -246,13 +246,13 @@ class AddInstantTripDialog(
                             .getString(R.string.please_select_a_drop_point_from_autocomplete_dropdown_txt)
                         dropPoint_actv!!.setError(error)
                     }
-                } else if (!Validations.checkEmpty(pickupDate)) {
+                } else if (Validations.checkEmpty(pickupDate)) {
                     if (pickupDate_tv != null) {
                         val error = mContext.getResources()
                             .getString(R.string.please_enter_a_valid_pickup_date_txt)
                         pickupDate_tv!!.setError(error)
                     }
-                } else if (!Validations.checkEmpty(pickupTime)) {
+                } else if (Validations.checkEmpty(pickupTime)) {
                     if (pickupTime_tv != null) {
                         val error = mContext.getResources()
                             .getString(R.string.please_enter_a_valid_pickup_time_txt)
@@ -267,7 +267,7 @@ class AddInstantTripDialog(
                     // The week-day checkboxes have no single field to attach an error to, so this
                     // message goes through Utils instead of setError.
                     Utils.setErrorMessage(mContext, error)
-                } else if (yesOrNo == Constants.REPEAT_YES && !Validations.checkEmpty(endDate)) {
+                } else if (yesOrNo == Constants.REPEAT_YES && Validations.checkEmpty(endDate)) {
                     if (endDate_tv != null) {
                         val error =
                             mContext.getResources().getString(R.string.please_enter_a_valid_end_date_txt)

@@ -53,8 +53,8 @@ class NotificationRecievedDialog(
         // The link is stored before showing, so a Yes tap right after display already has the new
         // link.
         this.notificationLink = notificationLink
-        message_tv?.text = message
         super.show()
+        message_tv?.text = message
     }
 
     interface NotificationRecievedDialogCommunicator {

@@ -15,7 +15,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.activities.dashboard.Dashboard
 import com.torvobex.transportmanager.activities.splash.Splash
-import com.torvobex.transportmanager.fragments.notifications.Notifications
+import com.torvobex.transportmanager.activities.notification.Notification
 import com.torvobex.transportmanager.utils.CommonInfo
 import com.torvobex.transportmanager.utils.Constants
 
@@ -60,9 +60,9 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
 
             if (CommonInfo.isLoggedIn(applicationContext)) {
 
-                // The !! throws if isVisible() returns null; the catch below then swallows it and
+                // The !! throws if isVisible is null; the catch below then swallows it and
                 // no notification or broadcast is sent.
-                val notifyVisible: Boolean = Notifications.isVisible()!!
+                val notifyVisible: Boolean = Notification.isVisible!!
                 if (notifyVisible == false) {
                     // The intent is also kept in shared static state on Constants, so later
                     // messages replace it.

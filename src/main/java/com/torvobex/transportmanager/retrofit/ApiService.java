@@ -2723,10 +2723,6 @@ public class ApiService {
         });
     }
 
-    /**
-     * This reports with the same tag as callAddDispatchTrip, so a listener using tags cannot tell
-     * the two results apart.
-     */
     public void callHolidaysVocationsList(HolidaysVocationsRequest request) {
         Call<HolidaysVocationsResponse> call = iAppAPIs.holidaysVocationsList(request);
         Utils.showInput(call.request().url().toString(), request);
@@ -2735,7 +2731,7 @@ public class ApiService {
             public void onResponse(Call<HolidaysVocationsResponse> call, Response<HolidaysVocationsResponse> response) {
                 if(response.code() == 200) {
                     Utils.showOutput(response.body());
-                    apisCallbacks.onSuccess(response.body(), "api/fm/dispatch/add_trip");
+                    apisCallbacks.onSuccess(response.body(), "api/fm/list/holidays_vacation");
                 } else {
                     try {
                         apisCallbacks.onFailure(response.body().getMessage());
@@ -2885,10 +2881,6 @@ public class ApiService {
         });
     }
 
-    /**
-     * Returns the vehicle list type and tag, so listeners see it exactly as they see
-     * callVehicleListApi.
-     */
     public void callTripStatisticsApi(HomeDataRequest request) {
         Call<VehicleResponse> call = iAppAPIs.tripsStatistics(request);
         Utils.showInput(call.request().url().toString(), request);
@@ -2897,7 +2889,7 @@ public class ApiService {
             public void onResponse(Call<VehicleResponse> call, Response<VehicleResponse> response) {
                 if(response.code() == 200) {
                     Utils.showOutput(response.body());
-                    apisCallbacks.onSuccess(response.body(), "api/vehicle/list");
+                    apisCallbacks.onSuccess(response.body(), "api/tm/vehicle/list_with_students_availability");
                 } else {
                     try {
                         apisCallbacks.onFailure(response.body().getMessage());
@@ -2941,10 +2933,6 @@ public class ApiService {
         });
     }
 
-    /**
-     * The reserved, seating, present, absent and leave statistics calls all share one tag. A
-     * listener receiving several of them cannot use the tag to tell which list arrived.
-     */
     public void callTripStatisticsReservedApi(HomeDataRequest request) {
         Call<StudentListResponse> call = iAppAPIs.tripsStatisticsReserved(request);
         Utils.showInput(call.request().url().toString(), request);
@@ -2953,7 +2941,7 @@ public class ApiService {
             public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
                 if(response.code() == 200) {
                     Utils.showOutput(response.body());
-                    apisCallbacks.onSuccess(response.body(), "api/student/class_students");
+                    apisCallbacks.onSuccess(response.body(), "api/tm/statistics/reserved");
                 } else {
                     try {
                         apisCallbacks.onFailure(response.body().getMessage());
@@ -2979,7 +2967,7 @@ public class ApiService {
             public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
                 if(response.code() == 200) {
                     Utils.showOutput(response.body());
-                    apisCallbacks.onSuccess(response.body(), "api/student/class_students");
+                    apisCallbacks.onSuccess(response.body(), "api/tm/statistics/seating");
                 } else {
                     try {
                         apisCallbacks.onFailure(response.body().getMessage());
@@ -3005,7 +2993,7 @@ public class ApiService {
             public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
                 if(response.code() == 200) {
                     Utils.showOutput(response.body());
-                    apisCallbacks.onSuccess(response.body(), "api/student/class_students");
+                    apisCallbacks.onSuccess(response.body(), "api/tm/statistics/present");
                 } else {
                     try {
                         apisCallbacks.onFailure(response.body().getMessage());
@@ -3031,7 +3019,7 @@ public class ApiService {
             public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
                 if(response.code() == 200) {
                     Utils.showOutput(response.body());
-                    apisCallbacks.onSuccess(response.body(), "api/student/class_students");
+                    apisCallbacks.onSuccess(response.body(), "api/tm/statistics/absent");
                 } else {
                     try {
                         apisCallbacks.onFailure(response.body().getMessage());
@@ -3057,7 +3045,7 @@ public class ApiService {
             public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
                 if(response.code() == 200) {
                     Utils.showOutput(response.body());
-                    apisCallbacks.onSuccess(response.body(), "api/student/class_students");
+                    apisCallbacks.onSuccess(response.body(), "api/tm/statistics/leave");
                 } else {
                     try {
                         apisCallbacks.onFailure(response.body().getMessage());
@@ -3134,6 +3122,7 @@ public class ApiService {
     public void callGoogleDirectionsApi(String urlPath) {
         Call<JsonObject> call = iAppAPIs.googleDirections("https://maps.googleapis.com/maps/api/directions/" + urlPath);
         Utils.showInput(call.request().url().toString());
+        final IApisCallbacks apisCallbacks = this.apisCallbacks; final IApisAddTripsCallbacks apisAddTripsCallbacks = this.apisAddTripsCallbacks;
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -3141,8 +3130,8 @@ public class ApiService {
                 if(response.code() == 200) {
                     Utils.showOutput(response.body());
                     // This is the only method that null-checks its listeners. Both the main and
-                    // the trip-building listener are notified when both are set, so each must
-                    // ignore results it did not ask for.
+                    // the trip-building listener set when the request went out are notified, so
+                    // each must ignore results it did not ask for.
                     if (apisCallbacks!= null)
                         apisCallbacks.onSuccess(response.body(), "https://maps.googleapis.com/maps/api/directions/");
                     if (apisAddTripsCallbacks!=null)

@@ -25,10 +25,13 @@ public class RetrofitClient {
                 HttpUrl target = HttpUrl.get(backend);
                 client.addInterceptor(chain -> {
                     Request request = chain.request();
+                    // The stand-in's JDK server refuses a raw '|' (Google directions waypoints) in the request line.
+                    String query = request.url().encodedQuery();
                     HttpUrl url = request.url().newBuilder()
                             .scheme(target.scheme())
                             .host(target.host())
                             .port(target.port())
+                            .encodedQuery(query == null ? null : query.replace("|", "%7C"))
                             .build();
                     return chain.proceed(request.newBuilder().url(url).build());
                 });

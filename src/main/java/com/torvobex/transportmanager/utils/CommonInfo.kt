@@ -149,7 +149,7 @@ class CommonInfo
 
 		fun getCustomerMapKey(context: Context):String
 		{
-			return context.resources.getString(R.string.google_maps_key)
+			return MyPreferences.getInstance(context).getStringPreference(MyPreferenceConstants.CUSTOMER_MAP_KEY)
 		}
 
 		// True only when the stored value is exactly "1". Any other value, including "true" or
@@ -352,8 +352,6 @@ class CommonInfo
 			MyPreferences.getInstance(context).setStringPreference(MyPreferenceConstants.USER_ROLE, userRole)
 		}
 
-		// Stored under CUSTOMER_MAP_KEY. getCustomerMapKey reads a string resource instead of this
-		// key.
 		fun setCustomerMapKey(context: Context, customerMapKey:String)
 		{
 			MyPreferences.getInstance(context).setStringPreference(MyPreferenceConstants.CUSTOMER_MAP_KEY, customerMapKey)

@@ -1533,7 +1533,7 @@ class UtilsLatest {
 
         fun openVehiclesDetails(activity: Activity, vehicleId: String) {
             val intent = Intent(activity, VehicleDetail::class.java)
-            intent.putExtra("veh_id", vehicleId)
+            intent.putExtra(Constants.VEHICLE_ID, vehicleId)
             activity.startActivity(intent)
 
         }

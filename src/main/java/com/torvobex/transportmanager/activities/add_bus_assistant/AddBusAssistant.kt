@@ -133,7 +133,7 @@ class AddBusAssistant: BaseActivity(), AddBusAssistantView, View.OnClickListener
             email_et?.error = getString(R.string.please_enter_a_valid_email_id_txt)
         } else if (!mobileNumber?.let { Validations.checkPhoneNumber(it) }!!) {
             mobileNumber_et?.error = getString(R.string.please_enter_a_valid_phone_number_txt)
-        } else if (!email?.let { Validations.checkEmpty(it) }!! || !mobileNumber?.let { Validations.checkEmpty(it) }!!) {
+        } else if (email?.let { Validations.checkEmpty(it) }!! && mobileNumber?.let { Validations.checkEmpty(it) }!!) {
             Utils.setErrorMessage(
                 mContext,
                 getString(R.string.please_enter_an_email_id_or_mobile_number_txt)

@@ -208,7 +208,7 @@ class AddDriver : BaseActivity(), AddDriverView, View.OnClickListener, ChooseDia
             email_et?.error = getString(R.string.please_enter_a_valid_email_id_txt)
         } else if (!checkPhoneNumber(mobileNumber)) {
             mobileNumber_et?.error = getString(R.string.please_enter_a_valid_phone_number_txt)
-        } else if (!checkEmpty(email) || !checkEmpty(mobileNumber)) {
+        } else if (checkEmpty(email) && checkEmpty(mobileNumber)) {
             setErrorMessage(mContext, getString(R.string.please_enter_an_email_id_or_mobile_number_txt))
         } else if (!checkPassword(password)) {
             password_et?.error = getString(R.string.please_enter_a_valid_password_txt)

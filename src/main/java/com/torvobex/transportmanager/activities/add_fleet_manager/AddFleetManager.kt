@@ -270,13 +270,13 @@ class AddFleetManager : BaseActivity(),AddFleetManagerView,View.OnClickListener,
             email_et?.error = getString(R.string.please_enter_a_valid_email_id_txt)
         }else if(!Validations.checkPhoneNumber(mobile)){
             mobileNumber_et?.error = getString(R.string.please_enter_a_valid_phone_number_txt)
-        }else if(!Validations.checkEmpty(email) || !Validations.checkEmpty(mobile)){
+        }else if(Validations.checkEmpty(email) && Validations.checkEmpty(mobile)){
            Utils.setErrorMessage(mContext,getString(R.string.please_enter_an_email_id_or_mobile_number_txt))
         }else if(!Validations.checkPassword(pass)){
             password_et?.error = getString(R.string.please_enter_a_valid_password_txt)
         } else if(!Validations.checkEmpty(address) && !Validations.checkAddress(address)){
             address_et?.error = getString(R.string.please_enter_a_valid_address_txt)
-        }else if(!Validations.checkEmpty(group_name) || !Validations.checkPlace(group_name)){
+        }else if(Validations.checkEmpty(group_name) || !Validations.checkPlace(group_name)){
             groupName_et?.error = getString(R.string.please_enter_a_valid_group_name_txt)
         }else if(vehicleIdList == null || vehicleIdList!!.isEmpty()){
             Utils.setErrorMessage(mContext!!,getString(R.string.please_add_vehicles_to_fleet_manager_txt))

@@ -146,7 +146,7 @@ class AddTagVendor : BaseActivity(),AddTagVendorView,View.OnClickListener,Choose
             !Validations.checkUserName(lastName))lastName_et?.error = resources.getString(R.string.please_enter_a_valid_last_name_txt)
         else if(!Validations.checkEmailId(emailAddress))email_et?.error = resources.getString(R.string.please_enter_a_valid_email_id_txt)
         else if(!Validations.checkPhoneNumber(mobileNumber))mobileNumber_et?.error = resources.getString(R.string.please_enter_a_valid_phone_number_txt)
-        else if(!(Validations.checkEmpty(emailAddress)&&Validations.checkEmpty(mobileNumber)))Utils.setErrorMessage(mContext,resources.getString(R.string.please_enter_an_email_id_or_mobile_number_txt))
+        else if(Validations.checkEmpty(emailAddress)&&Validations.checkEmpty(mobileNumber))Utils.setErrorMessage(mContext,resources.getString(R.string.please_enter_an_email_id_or_mobile_number_txt))
         else if(!Validations.checkPassword(password))password_et?.error = resources.getString(R.string.please_enter_a_valid_password_txt)
         else if(!Validations.checkEmpty(address) && !Validations.checkAddress(address))address_et?.error = resources.getString(R.string.please_enter_a_valid_address_txt)
         else{

@@ -294,6 +294,7 @@ class Dashboard : BaseActivity(),
 
     override fun onResume() {
         super.onResume()
+        if (!CommonInfo.isRegistrationCompleted(mContext) && !mIncompleteRegistrationDialog!!.isShowing) mIncompleteRegistrationDialog!!.show()
     }
 
     override fun openProfile() {

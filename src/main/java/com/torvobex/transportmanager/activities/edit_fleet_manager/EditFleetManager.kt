@@ -307,11 +307,11 @@ class EditFleetManager:BaseActivity(),EditFleetManagerView,View.OnClickListener,
             firstName_et?.error = getString(R.string.please_enter_a_valid_first_name_txt)
         } else if (Validations.checkEmpty(lastName) || Validations.checkUserName(lastName)) {
 
-            if (Validations.checkEmpty(mobile) || Validations.checkEmailId(email)) {
+            if (Validations.checkEmpty(email) || Validations.checkEmailId(email)) {
                 if (Validations.checkEmpty(mobile) || Validations.checkPhoneNumber(mobile)) {
-                    if (Validations.checkEmpty(email) && Validations.checkEmpty(mobile)) {
+                    if (!Validations.checkEmpty(email) || !Validations.checkEmpty(mobile)) {
                         if (Validations.checkEmpty(address) || Validations.checkAddress(address)) {
-                            if (Validations.checkEmpty(groupName) && Validations.checkPlace(groupName)) {
+                            if (!Validations.checkEmpty(groupName) && Validations.checkPlace(groupName)) {
                                 // An update is sent only when at least one vehicle is assigned.
                                 // Otherwise an error message is shown and nothing is sent.
                                 if (!vehicleIdList.isNullOrEmpty()) {

@@ -26,6 +26,7 @@ import com.torvobex.transportmanager.models.UpdateUserRequest
 import com.torvobex.transportmanager.models.UserDetails
 import com.torvobex.transportmanager.permissions.Permissions
 import com.torvobex.transportmanager.utils.CommonInfo
+import com.torvobex.transportmanager.utils.CustomCommunicator
 import com.torvobex.transportmanager.utils.ImagePicker
 import com.torvobex.transportmanager.utils.Utils
 import com.torvobex.transportmanager.utils.UtilsLatest
@@ -242,6 +243,7 @@ class EditProfile : BaseActivity(), EditProfileView, View.OnClickListener, Choos
 
     override fun onUpdateUserSuccess(userDetails: UserDetails?, message: String) {
         Utils.setSuccessMessage(mContext, message)
+        CustomCommunicator.getInstance().setProfileUpdated()
         finish()
     }
 

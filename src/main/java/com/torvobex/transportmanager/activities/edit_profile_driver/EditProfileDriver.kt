@@ -192,9 +192,8 @@ class EditProfileDriver : BaseActivity(), EditProfileDriverView, View.OnClickLis
                     lastName_et?.error = getString(R.string.please_enter_a_valid_last_name_txt)
                     return
                 }
-                // Email is only validated when the contact number is non-empty, so an invalid
-                // email passes while the number field is blank.
-                if (!Validations.checkEmpty(contact_number) && !Validations.checkEmailId(email)) {
+                // Email is optional: it is only checked when the field is non-empty.
+                if (!Validations.checkEmpty(email) && !Validations.checkEmailId(email)) {
                     email_et?.error = getString(R.string.please_enter_a_valid_email_id_txt)
                     return
                 }
@@ -202,9 +201,8 @@ class EditProfileDriver : BaseActivity(), EditProfileDriverView, View.OnClickLis
                     mobileNumber_et?.error = getString(R.string.please_enter_a_valid_phone_number_txt)
                     return
                 }
-                // Returns the "email or mobile" message unless both fields are empty; with either
-                // one filled in, the update stops here and is never sent.
-                if (!Validations.checkEmpty(email) || !Validations.checkEmpty(contact_number)) {
+                // One of email and mobile is needed.
+                if (Validations.checkEmpty(email) && Validations.checkEmpty(contact_number)) {
                     Utils.setErrorMessage(
                         mContext,
                         getString(R.string.please_enter_an_email_id_or_mobile_number_txt)

@@ -91,7 +91,7 @@ class EditProfileStudent : BaseActivity(), EditProfileStudentView, View.OnClickL
                 val mifare_card_id: String = et_mifare_card_id?.text.toString()
                 // Only the card ID is sent; name, class and mobile are made non-focusable in
                 // initView and never submitted.
-                if (!Validations.checkEmpty(mifare_card_id))
+                if (Validations.checkEmpty(mifare_card_id))
                     et_mifare_card_id?.error = getString(R.string.please_enter_a_valid_mifare_card_id_txt)
                 else {
                     val mStudentMifareCardIDRequest = UpdateStudentMifareCardIDRequest()
@@ -223,7 +223,7 @@ class EditProfileStudent : BaseActivity(), EditProfileStudentView, View.OnClickL
     private fun updateStudentPicture(studentProfilePic: String?) {
         // The argument shadows the field of the same name; the request body comes from
         // getDProfilePic, not from this parameter.
-        if (Validations.checkEmpty(studentProfilePic)) {
+        if (!Validations.checkEmpty(studentProfilePic)) {
             val mStudentRequest = UpdateStudentRequest()
             mStudentRequest.profile_pic = getDProfilePic()
             mStudentRequest.student_id = studentId

@@ -215,10 +215,8 @@ class EditProfileTagVendor : BaseActivity(), EditTagVendorView, View.OnClickList
                 contact_number) -> {
                 mobileNumber_et?.error = getString(R.string.please_enter_a_valid_phone_number_txt)
             }
-            // This branch shows its error whenever either the email or the number is non-empty, so
-            // a form with any contact value filled stops here before address and additional
-            // details are checked.
-            !(Validations.checkEmpty(email) && Validations.checkEmpty(contact_number)) -> {
+            // Neither an email nor a number given.
+            Validations.checkEmpty(email) && Validations.checkEmpty(contact_number) -> {
                 Utils.setErrorMessage(mContext, getString(R.string.please_enter_an_email_id_or_mobile_number_txt))
             }
             !Validations.checkEmpty(address) && !Validations.checkAddress(address) -> {

@@ -42,8 +42,8 @@ class EditvehiclePresenter (val mView: EditVehicleView, val mInteractor: EditVeh
     }
 
     /**
-     * Progress is hidden for every response. Only the view tag fills the screen; an update
-     * response gets no further handling here.
+     * Progress is hidden for every response. The view tag fills the screen; an update reports
+     * its message and closes the screen on success.
      */
     override fun onSuccess(mResponse: Any, requestTag: String) {
         mView.hideProgress()
@@ -71,6 +71,9 @@ class EditvehiclePresenter (val mView: EditVehicleView, val mInteractor: EditVeh
             } else {
                 mView.setError(response.message)
             }
+        } else if (requestTag.equals("api/fm/vehicle/update")) {
+            val response = mResponse as com.torvobex.transportmanager.models.CommonResponse
+            if (response.result) mView.onUpdateVehicleSuccess(response.message) else mView.setError(response.message)
         }
     }
 

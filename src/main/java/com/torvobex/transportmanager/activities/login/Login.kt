@@ -57,7 +57,10 @@ class Login: BaseActivity(), View.OnClickListener, LoginView {
     override fun initListener() {
         // Throws if the layout has no btn_login.
         mBtnLogin!!.setOnClickListener(this)
+        for (id in intArrayOf(R.id.tv_sign_up, R.id.btn_sign_up, R.id.btn_verify, R.id.tv_resend)) findViewById<View>(id).setOnClickListener(this)
     }
+
+    private fun text(id: Int) = findViewById<EditText>(id).text.toString()
 
     override fun onClick(view: View) {
         when(view.id) {
@@ -74,6 +77,10 @@ class Login: BaseActivity(), View.OnClickListener, LoginView {
                     mPresenter!!.callLogin(mContext!!, email, password)
                 }
             }
+            R.id.tv_sign_up -> showSignUp()
+            R.id.btn_sign_up -> mPresenter!!.callRegister(mContext!!, text(R.id.et_name), text(R.id.et_sign_up_email), text(R.id.et_nationality), text(R.id.et_sign_up_pass))
+            R.id.btn_verify -> mPresenter!!.callVerifyToken(mContext!!, text(R.id.et_code))
+            R.id.tv_resend -> mPresenter!!.callResendToken(mContext!!)
         }
     }
 

@@ -105,13 +105,12 @@ class Notification : BaseActivity(), View.OnClickListener, NotificationView,
     }
 
     override fun onSwipe(position: Int) {
-        // The row is removed from the adapter before the id is looked up in mData, so this relies
-        // on the adapter holding a separate list from mData; if it were the same list, the next
-        // item's id would be deleted.
+        // The id is looked up before the row is removed: the adapter holds the same list as mData.
+        val ids = getSelectedNotificationIdList(position)
         mNotiAdapter?.removeNotification(position)
         mPresenter?.callDeleteNotification(
             mContext,
-            getSelectedNotificationIdList(position),
+            ids,
             false
         )
     }
@@ -172,7 +171,6 @@ class Notification : BaseActivity(), View.OnClickListener, NotificationView,
     }
 
     override fun onUpdateNotificationList(list: ArrayList<NotificationData>, nextPageNo: String) {
-        this.mData = list
         this.pageNo = nextPageNo
         when {
             // Keeps the existing adapter when paging, so the scroll position holds while more
@@ -197,6 +195,7 @@ class Notification : BaseActivity(), View.OnClickListener, NotificationView,
     }
 
     private fun setDriverAdapter(mData: ArrayList<NotificationData>, pageNo: String) {
+        this.mData = mData
         mNotiAdapter = NotificationAdapter(mContext, mData, pageNo, this)
         mRvNotificationList.adapter = mNotiAdapter
     }

@@ -56,11 +56,8 @@ class SoundSettings : BaseActivity(), View.OnClickListener {
         vibration_sc!!.isChecked = CommonInfo.isNotificationVibration(mContext!!)
     }
 
-    /**
-     * navBack_iv gets no listener here, so the img_back branch in onClick is reached only if
-     * another click path targets it.
-     */
     override fun initListener() {
+        navBack_iv?.setOnClickListener(this)
         normalRefresh_iv?.setOnClickListener(this)
         normalSoundsList_iv?.setOnClickListener(this)
         emergencyRefresh_iv?.setOnClickListener(this)
@@ -145,10 +142,8 @@ class SoundSettings : BaseActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only the normal branch also requires data.data to be non-null; a result that carries the
-        // picked URI only in the extra is ignored here, while the emergency branch accepts it.
         if (requestCode == 2001) {
-            if (resultCode == Activity.RESULT_OK && data?.data != null) {
+            if (resultCode == Activity.RESULT_OK && data?.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI) != null) {
                 // The picker returns its choice in EXTRA_RINGTONE_PICKED_URI, not in data.data, so
                 // the extra is what gets saved.
                 val pickedUri = data?.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)

@@ -229,7 +229,7 @@ class StudentAttendance : BaseActivity(), StudentAttendanceView, View.OnClickLis
 
     }
 
-    override fun setStudentAttendance() {
-
+    override fun setStudentAttendance(message: String) {
+        Utils.setSuccessMessage(mContext, message)
     }
 }

@@ -96,12 +96,12 @@ class StudentAttendancePresenter(
             }
         } else if (requestTag == "api/tm/student/attendance") {
             // Attendance replies are read as StudentListResponse; the list is only checked for
-            // null, and the view gets no data.
+            // null, and the view gets the reply's message.
             val mStudentAttendListResponse = mResponse as StudentListResponse
 
             if (mStudentAttendListResponse.result!!) {
                 mStudentAttendListResponse.list!!
-                mView.setStudentAttendance()
+                mView.setStudentAttendance(mStudentAttendListResponse.message!!)
             } else {
                 mView.setError(mStudentAttendListResponse.message!!)
             }

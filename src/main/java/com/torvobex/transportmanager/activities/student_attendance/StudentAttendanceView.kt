@@ -14,5 +14,5 @@ interface StudentAttendanceView {
     fun setError(message: String)
     fun setStudentClasses(studentClassList: ArrayList<StudentClassList>)
     fun setStudentList(studentList: ArrayList<StudentList>)
-    fun setStudentAttendance()
+    fun setStudentAttendance(message: String)
 }

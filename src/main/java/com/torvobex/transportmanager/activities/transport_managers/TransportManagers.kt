@@ -47,6 +47,7 @@ class TransportManagers : BaseActivity(), TransportManagersView,
         mImgBack = findViewById(R.id.img_back)
         addTransportManager_iv = findViewById(R.id.add_transport_manager_iv)
         transportManagersList_srv = findViewById(R.id.rv_transportManagerList)
+        transportManagersList_srv?.listener = this
     }
 
     override fun initListener() {

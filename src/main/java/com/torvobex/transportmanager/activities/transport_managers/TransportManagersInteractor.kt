@@ -57,7 +57,7 @@ class TransportManagersInteractor: IApisCallbacks<Any> {
               response as TransportManagerResponse
               mListner!!.onSuccess(response,requestTag)
           }
-          "api/tm/fleetmanager/delete" ->{
+          "api/tm/transportmanager/delete" ->{
               response as CommonResponse
               mListner!!.onSuccess(response,requestTag)
           }

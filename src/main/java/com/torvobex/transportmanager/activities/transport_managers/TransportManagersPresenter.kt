@@ -1,6 +1,7 @@
 package com.torvobex.transportmanager.activities.transport_managers
 
 import android.content.Context
+import com.torvobex.transportmanager.models.CommonResponse
 import com.torvobex.transportmanager.models.TransportManagerList
 import com.torvobex.transportmanager.models.TransportManagerResponse
 import com.torvobex.transportmanager.utils.Utils
@@ -29,7 +30,7 @@ class TransportManagersPresenter constructor(
     }
 
     override fun onSuccess(mResponse: Any?, requestTag: String) {
-        // Progress is hidden for every tag, though only the list tag is handled below.
+        // Progress is hidden for every tag, before the list and delete replies are handled.
         mView.hideProgress()
         if (requestTag == "api/tm/transportmanager/list") {
             mResponse as TransportManagerResponse
@@ -41,6 +42,10 @@ class TransportManagersPresenter constructor(
             } else {
                 mView.setError(mResponse.message)
             }
+        } else if (requestTag == "api/tm/transportmanager/delete") {
+            mResponse as CommonResponse
+            if (mResponse.result) mView.onDeleteTransportManagerSuccess(mResponse.message)
+            else mView.onDeleteTransportManagerError(position, transportManagerList!!, mResponse.message)
         }
     }
 

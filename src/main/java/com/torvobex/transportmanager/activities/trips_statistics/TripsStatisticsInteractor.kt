@@ -35,9 +35,9 @@ class TripsStatisticsInteractor : IApisCallbacks<Any> {
     }
 
     override fun onSuccess(mResponse: Any, requestTag: String) {
-        // Only "api/vehicle/list" results are relayed; other tags are dropped, so a response the
-        // interactor did not ask for never reaches the presenter.
-        if (requestTag == "api/vehicle/list") {
+        // Only "api/tm/vehicle/list_with_students_availability" results are relayed; other tags are
+        // dropped, so a response the interactor did not ask for never reaches the presenter.
+        if (requestTag == "api/tm/vehicle/list_with_students_availability") {
             val response = mResponse as VehicleResponse
             mListner.onSuccess(response, requestTag)
         }

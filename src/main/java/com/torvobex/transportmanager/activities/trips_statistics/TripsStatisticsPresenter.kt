@@ -36,7 +36,7 @@ class TripsStatisticsPresenter : TripsStatisticsInteractor.onApiListener {
     override fun onSuccess(mResponse: Any, requestTag: String) {
 
         mView!!.hideProgress()
-        if(requestTag == "api/vehicle/list") {
+        if(requestTag == "api/tm/vehicle/list_with_students_availability") {
             val response = mResponse as VehicleResponse
             // A response with isResult false carries its own message, shown in place of the list.
             if (response.isResult) {

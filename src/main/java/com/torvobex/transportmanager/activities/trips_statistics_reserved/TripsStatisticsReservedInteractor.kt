@@ -106,13 +106,14 @@ class TripsStatisticsReservedInteractor : IApisCallbacks<Any> {
     }
 
     /**
-     * Only the "api/student/class_students" tag is cast and forwarded. Responses with any other
-     * tag are dropped silently.
+     * Only the five statistics tags are cast and forwarded. Responses with any other tag are
+     * dropped silently.
      */
     override fun onSuccess(response: Any, requestTag: String) {
         when (requestTag) {
-            "api/student/class_students" -> {
-                // The cast throws if this tag ever carries something other than a
+            "api/tm/statistics/reserved", "api/tm/statistics/seating", "api/tm/statistics/present",
+            "api/tm/statistics/absent", "api/tm/statistics/leave" -> {
+                // The cast throws if these tags ever carry something other than a
                 // StudentListResponse.
                 val response1 = response as StudentListResponse
                 mListner!!.onSuccess(response1, requestTag)

@@ -93,9 +93,9 @@ class TripsStatisticsReservedPresenter(
         // Progress is hidden before the tag check, so a response with another tag still clears the
         // spinner.
         mView!!.hideProgress()
-        // Only the class student list tag is handled; responses with any other tag are ignored
+        // Only the statistics list tags are handled; responses with any other tag are ignored
         // after hiding progress.
-        if (requestTag.equals("api/student/class_students")) {
+        if (requestTag.startsWith("api/tm/statistics/")) {
             val mStudentListResponse = mResponse as StudentListResponse
             // The result flag is force-unwrapped, so a response without it throws here.
             if (mStudentListResponse.result!!) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.activities.BaseActivity
+import com.torvobex.transportmanager.activities.edit_vehicle.EditVehicle
 import com.torvobex.transportmanager.custom_views.TransparentProgressDialog
 import com.torvobex.transportmanager.fragments.device_health_report.DeviceHealthReport
 import com.torvobex.transportmanager.fragments.vehicle_info.VehicleInfo
@@ -101,6 +102,7 @@ class VehicleDetail : BaseActivity(),View.OnClickListener, VehicleDetailView {
         deviceHealthReport_ll!!.setOnClickListener(this)
         mLlTracking!!.setOnClickListener(this)
         mLlAdditional!!.setOnClickListener(this)
+        findViewById<View>(R.id.edit_vehicle_iv).setOnClickListener(this)
     }
     /**
      * Method to handle the click events
@@ -111,6 +113,7 @@ class VehicleDetail : BaseActivity(),View.OnClickListener, VehicleDetailView {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.img_back -> this.finish()
+            R.id.edit_vehicle_iv -> startActivity(android.content.Intent(this, EditVehicle::class.java).putExtra(Constants.VEHICLE_ID, vehicleId))
             R.id.ll_genral -> {
                 // mData may still be null if the tab is tapped before the details response
                 // arrives; VehicleInfo is then handed null.
@@ -254,6 +257,7 @@ class VehicleDetail : BaseActivity(),View.OnClickListener, VehicleDetailView {
      */
     override fun vehicleResponse(mResponse: ViewVehicleResponse) {
         mData = mResponse
+        vehicleIMEI = mResponse.list?.firstOrNull()?.vehicle_imei
         // The first response always opens the General tab, but the tab highlight is not changed
         // here, so it keeps its layout default.
         replaceFragment(VehicleInfo(mData, 0), "Info")

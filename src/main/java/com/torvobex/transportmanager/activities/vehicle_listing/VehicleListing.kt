@@ -60,8 +60,6 @@ class VehicleListing : BaseActivity(), View.OnClickListener, VehicleListingView,
 
     override fun initListener() {
         mImgBack.setOnClickListener(this@VehicleListing)
-        // This click is routed to onClick, but onClick handles only img_back, so tapping
-        // add_vehicle_iv does nothing here.
         addVehicle_iv.setOnClickListener(this@VehicleListing)
     }
 
@@ -70,6 +68,7 @@ class VehicleListing : BaseActivity(), View.OnClickListener, VehicleListingView,
             R.id.img_back ->{
                 finish()
             }
+            R.id.add_vehicle_iv -> startActivity(Intent(this, com.torvobex.transportmanager.activities.add_vehicle.AddVehicle::class.java))
         }
     }
 

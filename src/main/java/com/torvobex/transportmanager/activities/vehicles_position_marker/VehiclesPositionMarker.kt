@@ -159,6 +159,8 @@ class VehiclesPositionMarker : BaseActivity(), OnMapReadyCallback, View.OnClickL
 
     fun showGeofence(parkingSlotsList: ArrayList<ParkingSlots>) {
         for (parkingSlots in parkingSlotsList) {
+            if (UtilsLatest.isPolygonShape(parkingSlots.geofence_draw_type!!)) showPolygonShape(parkingSlots.geofence!!)
+            else if (UtilsLatest.isPolygonCircleShape(parkingSlots.geofence_draw_type!!)) showPolygonCircleShape(parkingSlots.geofence!![0])
         }
     }
 

@@ -213,8 +213,8 @@ class EditTripDetails : BaseFragment(), EditTripDetailsView, View.OnClickListene
         tripEndPoint_actv?.setText(viewTripResponse.list?.get(0)?.trip_end_point_address)
         tripStartTime_tv?.setText(UtilsLatest.getTimeHMA(viewTripResponse.list?.get(0)?.trip_start_time))
         tripEndTime_tv?.setText(UtilsLatest.getTimeHMA(viewTripResponse.list?.get(0)?.trip_end_time))
-        tripStartDate_tv?.setText(viewTripResponse.list?.get(0)?.trip_start_date)
-        tripEndDate_tv?.setText(viewTripResponse.list?.get(0)?.trip_end_date)
+        tripStartDate_tv?.setText(UtilsLatest.getDateDDMMYYYY(viewTripResponse.list?.get(0)?.trip_start_date))
+        tripEndDate_tv?.setText(UtilsLatest.getDateDDMMYYYY(viewTripResponse.list?.get(0)?.trip_end_date))
 
         // Each adapter must be set before setSelection, because the position is looked up in the
         // same list the adapter shows.
@@ -299,21 +299,21 @@ class EditTripDetails : BaseFragment(), EditTripDetailsView, View.OnClickListene
 
         // The checks run in order and only the first failure is reported. For example, an empty
         // name hides a missing end point until the name is fixed.
-        if (!Validations.checkEmpty(tripName)) {
+        if (Validations.checkEmpty(tripName)) {
             tripName_et?.error = getString(R.string.please_enter_a_valid_trip_name_txt)
-        } else if (!Validations.checkEmpty(startPointName)) {
+        } else if (Validations.checkEmpty(startPointName)) {
             tripStartPoint_actv?.error = getString(R.string.please_enter_a_valid_trip_start_point_txt)
-        } else if (!Validations.checkEmpty(startPointLattitude) || !Validations.checkEmpty(startPointLongitude)) {
+        } else if (Validations.checkEmpty(startPointLattitude) || Validations.checkEmpty(startPointLongitude)) {
             tripStartPoint_actv?.error = getString(R.string.please_select_a_trip_start_point_from_autocomplete_dropdown_txt)
-        } else if (!Validations.checkEmpty(endPointName)) {
+        } else if (Validations.checkEmpty(endPointName)) {
             tripEndPoint_actv?.error = getString(R.string.please_enter_a_valid_trip_end_point_txt)
-        } else if (!Validations.checkEmpty(endPointLattitude) || !Validations.checkEmpty(endPointLongitude)) {
+        } else if (Validations.checkEmpty(endPointLattitude) || Validations.checkEmpty(endPointLongitude)) {
             tripEndPoint_actv?.error = getString(R.string.please_select_a_valid_trip_end_point_from_autocomplete_dropdown_txt)
-        } else if (!Validations.checkEmpty(startTime)) {
+        } else if (Validations.checkEmpty(startTime)) {
             Utils.setErrorMessage(mContext, getString(R.string.please_enter_a_valid_trip_start_time_txt))
-        } else if (!Validations.checkEmpty(endTime)) {
+        } else if (Validations.checkEmpty(endTime)) {
             Utils.setErrorMessage(mContext, getString(R.string.please_enter_a_valid_trip_end_time_txt))
-        } else if (!Validations.checkEmpty(endDate)) {
+        } else if (Validations.checkEmpty(endDate)) {
             Utils.setErrorMessage(mContext, getString(R.string.please_enter_a_valid_trip_end_date_txt))
         } else {
             val editTripDetailsRequest = UpdateTripDetailsRequest()

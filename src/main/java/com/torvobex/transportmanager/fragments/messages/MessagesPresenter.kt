@@ -83,7 +83,7 @@ class MessagesPresenter(var mView: MessagesView?, var mInteractor: MessagesInter
                 val list = MessagesList()
                 list.message_id = response.message_id
                 list.message_date_time = UtilsLatest.getCurrentDateTimeDDMMYYYYHMA()
-                list.sender_name = userList?.name
+                list.receiver_name = userList?.name
                 list.message_subject = subject
                 // The context set by the last call method must still be present here, or this
                 // throws.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.activities.dashboard.Dashboard
+import com.torvobex.transportmanager.activities.dispatch_trip.DispatchTrips
 import com.torvobex.transportmanager.activities.instant_trip.InstantTrips
 import com.torvobex.transportmanager.activities.scheduled_trip.ScheduledTrips
 import com.torvobex.transportmanager.adapters.NewScheduledTripsListAdapter
@@ -22,6 +23,7 @@ import com.torvobex.transportmanager.custom_views.TransparentProgressDialog
 import com.torvobex.transportmanager.fragments.BaseFragment
 import com.torvobex.transportmanager.models.TripsList
 import com.torvobex.transportmanager.permissions.Permissions
+import com.torvobex.transportmanager.utils.CommonInfo
 import com.torvobex.transportmanager.utils.Utils
 import com.torvobex.transportmanager.utils.UtilsLatest
 
@@ -76,6 +78,7 @@ class NewScheduledTrips : BaseFragment(), View.OnClickListener, NewScheduledTrip
         navMenu_iv = view.findViewById(R.id.img_menu)
         mRvVehicleList = view.findViewById(R.id.rv_tripList)
         tripError_tv = view.findViewById(R.id.trip_error_tv)
+        view.findViewById<View>(R.id.dispatch_trip_cv).apply { visibility = if (CommonInfo.isShowDispatchTrips(mContext!!)) View.VISIBLE else View.GONE; setOnClickListener(this@NewScheduledTrips) }
     }
 
     override fun initListener() {
@@ -100,6 +103,7 @@ class NewScheduledTrips : BaseFragment(), View.OnClickListener, NewScheduledTrip
                 val intent = Intent(mContext, InstantTrips::class.java)
                 startActivity(intent)
             }
+            R.id.dispatch_trip_cv -> startActivity(Intent(mContext, DispatchTrips::class.java))
         }
     }
 

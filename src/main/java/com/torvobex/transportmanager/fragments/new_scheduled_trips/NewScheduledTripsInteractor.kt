@@ -3,7 +3,6 @@ package com.torvobex.transportmanager.fragments.new_scheduled_trips
 import android.content.Context
 
 import com.torvobex.transportmanager.adapters.HomeDataRequest
-import com.torvobex.transportmanager.models.TripListResponse
 import com.torvobex.transportmanager.retrofit.ApiService
 import com.torvobex.transportmanager.retrofit.IApisCallbacks
 import com.torvobex.transportmanager.utils.CommonInfo
@@ -54,9 +53,7 @@ class NewScheduledTripsInteractor : IApisCallbacks<Any> {
     }
 
     override fun onSuccess(response: Any, requestTag: String) {
-        // Every success response is cast to TripListResponse before it is forwarded.
-        val obj = response as TripListResponse
-        mListner!!.onSuccess(obj, requestTag)
+        mListner!!.onSuccess(response, requestTag)
     }
 
     override fun onFailure(errorMessage: String) {

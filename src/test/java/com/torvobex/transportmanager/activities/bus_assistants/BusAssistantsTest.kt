@@ -1,0 +1,97 @@
+package com.torvobex.transportmanager.activities.bus_assistants
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import com.torvobex.transportmanager.R
+import com.torvobex.transportmanager.TestBackend
+import com.torvobex.transportmanager.activities.add_bus_assistant.AddBusAssistant
+import com.torvobex.transportmanager.activities.edit_profile_bus_assistant.EditProfileBusAssistant
+import com.torvobex.transportmanager.activities.users.StaffScreens
+import com.torvobex.transportmanager.activities.users.StaffScreens.open
+import com.torvobex.transportmanager.activities.users.StaffScreens.rows
+import com.torvobex.transportmanager.activities.users.StaffScreens.waitForToast
+import com.torvobex.transportmanager.custom_views.SwipeableRecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J63–J66: bus assistants (the Users tile shows when the customer's settings_busassistant_role is "1", as seeded). */
+@RunWith(RobolectricTestRunner::class)
+class BusAssistantsTest {
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+        TestBackend.signIn()
+    }
+
+    private fun list(screen: BusAssistants) = rows(screen.findViewById(R.id.rv_busAssistantList), R.id.tv_driverName)
+
+    @Test
+    fun theBusAssistantsAreListed() {
+        assertEquals(listOf("Sara Ali", "John Reed"), list(open(BusAssistants::class.java)))
+    }
+
+    @Test
+    fun addingListsTheNewAssistantAndATakenEmailIsRefused() {
+        val screen = open(BusAssistants::class.java)
+        list(screen)
+        screen.findViewById<ImageView>(R.id.add_bus_assistant_iv).performClick()
+        val add = StaffScreens.next(screen, AddBusAssistant::class.java)
+        add.findViewById<EditText>(R.id.first_name_et).setText("Nina")
+        add.findViewById<EditText>(R.id.last_name_et).setText("Berg")
+        add.findViewById<EditText>(R.id.email_et).setText("sara@school.test")
+        add.findViewById<EditText>(R.id.mobile_number_et).setText("+971500000777")
+        add.findViewById<EditText>(R.id.password_et).setText("Nina@123")
+        add.findViewById<Button>(R.id.submit_btn).performClick()
+        waitForToast("This email is already registered.")
+        assertFalse(add.isFinishing)
+        add.findViewById<EditText>(R.id.email_et).setText("nina@school.test")
+        add.findViewById<Button>(R.id.submit_btn).performClick()
+        waitForToast("Bus assistant added successfully.")
+        assertTrue(add.isFinishing)
+        assertEquals(listOf("Sara Ali", "John Reed", "Nina Berg"), list(open(BusAssistants::class.java)))
+    }
+
+    @Test
+    fun editingARowChangesWhatTheListShows() {
+        val screen = open(BusAssistants::class.java)
+        StaffScreens.tapRow(screen.findViewById(R.id.rv_busAssistantList), R.id.tv_driverName, "Sara Ali")
+        val edit = StaffScreens.next(screen, EditProfileBusAssistant::class.java)
+        TestBackend.waitFor { edit.findViewById<EditText>(R.id.last_name_et).text.toString() == "Ali" }
+        edit.findViewById<EditText>(R.id.last_name_et).setText("Khan")
+        edit.findViewById<Button>(R.id.update_btn).performClick()
+        waitForToast("Bus assistant updated successfully.")
+        assertTrue(edit.isFinishing)
+        assertEquals(listOf("Sara Khan", "John Reed"), list(open(BusAssistants::class.java)))
+    }
+
+    @Test
+    fun editingWithNeitherEmailNorMobileIsNotSent() {
+        val edit = open(EditProfileBusAssistant::class.java, android.content.Intent().putExtra("BUS_ASSISTANT_ID", "302"))
+        TestBackend.waitFor { edit.findViewById<EditText>(R.id.email_et).text.isNotEmpty() }
+        edit.findViewById<EditText>(R.id.email_et).setText("")
+        edit.findViewById<EditText>(R.id.mobile_number_et).setText("")
+        edit.findViewById<Button>(R.id.update_btn).performClick()
+        waitForToast(edit.getString(R.string.please_enter_an_email_id_or_mobile_number_txt))
+        assertFalse(edit.isFinishing)
+    }
+
+    @Test
+    fun swipingDeletesAndARefusedDeletePutsTheRowBack() {
+        val stale = open(BusAssistants::class.java)
+        list(stale)
+        val screen = open(BusAssistants::class.java)
+        list(screen)
+        screen.findViewById<SwipeableRecyclerView>(R.id.rv_busAssistantList).listener!!.onSwipe(0)
+        waitForToast("Bus assistant deleted successfully.")
+        assertEquals(listOf("John Reed"), list(open(BusAssistants::class.java)))
+        stale.findViewById<SwipeableRecyclerView>(R.id.rv_busAssistantList).listener!!.onSwipe(0)
+        waitForToast("Bus assistant not found.")
+        assertEquals(listOf("Sara Ali", "John Reed"), list(stale))
+    }
+}

@@ -1,0 +1,98 @@
+package com.torvobex.transportmanager.activities.users
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torvobex.transportmanager.R
+import com.torvobex.transportmanager.TestBackend
+import com.torvobex.transportmanager.activities.login.Login
+import com.torvobex.transportmanager.utils.CommonInfo
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** What the staff screens' tests (J51–J66) share: signing in as a role, reading list rows, waiting for a toast. */
+object StaffScreens {
+    const val OWNER = "owner@school.test"
+    const val OWNER_PASSWORD = "Owner@123"
+    const val FLEET_MANAGER = "fiona@school.test"
+    const val FLEET_MANAGER_PASSWORD = "Fiona@123"
+
+    /** Signs in on the Login screen with another seeded account than the manager (or again, as another user). */
+    fun signInAs(email: String, password: String) {
+        val login = Robolectric.buildActivity(Login::class.java).setup().get()
+        val before = if (CommonInfo.isLoggedIn(login)) CommonInfo.getApiKey(login) else null
+        login.findViewById<EditText>(R.id.et_email).setText(email)
+        login.findViewById<EditText>(R.id.et_pass).setText(password)
+        login.findViewById<Button>(R.id.btn_login).performClick()
+        TestBackend.waitFor { CommonInfo.isLoggedIn(login) && CommonInfo.getApiKey(login) != before }
+    }
+
+    /** Starts a screen the way its starter does, with the Intent it sends. */
+    fun <T : Activity> open(screen: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(screen, intent.setClassName("com.torvobex.transportmanager", screen.name)).setup().get()
+
+    /** Waits for the list's reply, lays the list out and gives each row's text in the view nameId. */
+    fun rows(list: RecyclerView, nameId: Int): List<String> {
+        TestBackend.waitFor { list.adapter != null }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(nameId).text.toString() }
+    }
+
+    /** Taps the row whose name is text, as a user picks it. */
+    fun tapRow(list: RecyclerView, nameId: Int, text: String) {
+        val index = rows(list, nameId).indexOf(text)
+        list.getChildAt(index).performClick()
+    }
+
+    fun waitForToast(text: String) = TestBackend.waitFor { ShadowToast.getTextOfLatestToast() == text }
+
+    /** The activity the screen started last, built with the Intent it sent. */
+    fun <T : Activity> next(from: Activity, screen: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        require(intent.component!!.className == screen.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /**
+     * Answers the gallery picker the screen opened (the host's part) with a new JPEG, served by the media provider
+     * the way the gallery's content URI is read (its DATA column gives the file).
+     */
+    fun pickFromGallery(screen: Activity) {
+        val file = File(screen.cacheDir, "gallery.jpg")
+        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        GalleryProvider.path = file.path
+        Robolectric.setupContentProvider(GalleryProvider::class.java, "media.test")
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media.test/images/1")))
+    }
+
+    class GalleryProvider : ContentProvider() {
+        companion object {
+            var path = ""
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(path)) }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+}
