@@ -1,5 +1,6 @@
 package com.torvobex.transportmanager.activities.dashboard
 
+import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import androidx.cardview.widget.CardView
@@ -57,8 +58,8 @@ class IncompleteRegistrationTest {
         TestBackend.waitFor { profile.isFinishing }
         assertTrue(CommonInfo.isRegistrationCompleted(profile))
         controller.resume()
-        // The now complete account's home map loads its vehicles behind a progress dialog first.
-        TestBackend.waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        // Dashboard.onResume would show the dialog at once; the home map's progress dialog may come after it.
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(ShadowDialog.getShownDialogs().any { it is IncompleteRegistrationDialog && it.isShowing })
     }
 
