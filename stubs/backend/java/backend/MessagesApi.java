@@ -151,8 +151,8 @@ final class MessagesApi {
             row.addProperty("message_date_time", Store.s(lastOf(m), "message_date_time"));
             row.addProperty("sender_name", personName(me));
             row.addProperty("receiver_name", personName(other));
-            row.addProperty("sender_profile_pic", Store.url(req.baseUrl, personPic(me)));
-            row.addProperty("receiver_profile_pic", Store.url(req.baseUrl, personPic(other)));
+            row.addProperty("sender_profile_pic", personPic(me));
+            row.addProperty("receiver_profile_pic", personPic(other));
             rows.add(row);
         }
         JsonObject o = Reply.result(true, rows.isEmpty() ? "No messages found." : "Message list.");
@@ -186,7 +186,7 @@ final class MessagesApi {
         String other = otherOf(thread, me);
         JsonObject detail = new JsonObject();
         detail.addProperty("name", personName(other));
-        detail.addProperty("profile_pic", Store.url(req.baseUrl, personPic(other)));
+        detail.addProperty("profile_pic", personPic(other));
         detail.addProperty("message_subject", Store.s(thread, "message_subject"));
         JsonArray rows = new JsonArray();
         for (JsonObject m : posts(thread)) {
@@ -224,7 +224,7 @@ final class MessagesApi {
             JsonObject row = t.deepCopy();
             row.remove("customer_id");
             row.addProperty("name", join(Store.s(t, "user_name"), Store.s(t, "user_last_name")));
-            row.addProperty("profile_image", Store.url(req.baseUrl, Store.s(t, "profile_image")));
+            row.addProperty("profile_image", Store.s(t, "profile_image"));
             rows.add(row);
         }
         JsonObject o = Reply.result(true, rows.isEmpty() ? "No teachers found." : "Teacher list.");
@@ -304,7 +304,7 @@ final class MessagesApi {
                 row.addProperty("user_name", Store.s(p, prefix + "_name"));
                 row.addProperty("user_last_name", Store.s(p, prefix + "_last_name"));
                 row.addProperty("user_role", prefix);
-                row.addProperty("profile_image", Store.url(req.baseUrl, Store.s(p, prefix + "_profile_pic")));
+                row.addProperty("profile_image", Store.s(p, prefix + "_profile_pic"));
                 rows.add(row);
             }
         }
@@ -331,7 +331,7 @@ final class MessagesApi {
             row.addProperty("notification_driver_message", Store.s(n, "message"));
             row.addProperty("notification_driver_datetime", Store.s(n, "datetime"));
             row.addProperty("notification_driver_role", "driver");
-            row.addProperty("notification_driver_profile_pic", Store.url(req.baseUrl, Store.s(driver, "driver_profile_pic")));
+            row.addProperty("notification_driver_profile_pic", Store.s(driver, "driver_profile_pic"));
             rows.add(row);
         }
         JsonObject o = Reply.result(true, rows.isEmpty() ? "No notifications sent yet." : "Notification list.");
@@ -366,7 +366,7 @@ final class MessagesApi {
             for (String key : new String[]{"email_user_name", "email_subject", "email_message", "email_user_date", "email_user_role"}) {
                 row.addProperty(key, Store.s(e, key));
             }
-            row.addProperty("email_user_profile_pic", Store.url(req.baseUrl, Store.s(e, "email_user_profile_pic")));
+            row.addProperty("email_user_profile_pic", Store.s(e, "email_user_profile_pic"));
             rows.add(row);
         }
         JsonObject o = Reply.result(true, rows.isEmpty() ? "No emails sent yet." : "Email list.");

@@ -151,7 +151,7 @@ final class PeopleApi {
             for (String key : new String[]{"tag_vendor_id", "user_name", "user_last_name", "user_mobile", "user_email", "user_nationality"}) {
                 row.addProperty(key, Store.s(v, key));
             }
-            row.addProperty("user_profile_pic", Store.url(req.baseUrl, Store.s(v, "user_profile_pic")));
+            row.addProperty("user_profile_pic", Store.s(v, "user_profile_pic"));
             list.add(row);
         }
         JsonObject o = Reply.result(true, list.isEmpty() ? "No tag vendors found." : "Tag vendor list.");
@@ -185,7 +185,7 @@ final class PeopleApi {
             if (f[0].equals("dob") || f[0].equals("joining_date")) value = shown(value);
             row.addProperty(f[0].equals("internal_no") ? "internal_number" : f[0], value);
         }
-        row.addProperty("profile_pic", Store.url(req.baseUrl, Store.s(v, "user_profile_pic")));
+        row.addProperty("profile_pic", Store.s(v, "user_profile_pic"));
         JsonArray list = new JsonArray();
         list.add(row);
         JsonObject o = Reply.result(true, "Tag vendor details.");

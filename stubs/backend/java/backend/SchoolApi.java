@@ -267,11 +267,11 @@ final class SchoolApi {
         return row;
     }
 
-    /** StudentList: the student's fields, the picture as an absolute URL. */
+    /** StudentList: the student's fields, the picture as a path on this server (the app puts its address before it). */
     static JsonObject studentRow(Request req, JsonObject student) {
         JsonObject row = new JsonObject();
         for (String key : STUDENT_FIELDS) if (student != null && student.has(key)) row.add(key, student.get(key).deepCopy());
-        row.addProperty("student_profilepicture", Store.url(req.baseUrl, Store.s(student, "student_profilepicture")));
+        row.addProperty("student_profilepicture", Store.s(student, "student_profilepicture"));
         return row;
     }
 

@@ -163,7 +163,7 @@ final class TrackApi {
         }
         row.addProperty("status", VehicleState.of(v, now).label);
         if (driver != null) {
-            String pic = Store.url(req.baseUrl, Store.s(driver, "driver_profile_pic"));
+            String pic = Store.s(driver, "driver_profile_pic");
             row.addProperty("driver_id", Store.s(driver, "driver_id"));
             row.addProperty("driver_name", join(Store.s(driver, "driver_name"), Store.s(driver, "driver_last_name")));
             row.addProperty("driver_mobile", Store.s(driver, "driver_mobile"));

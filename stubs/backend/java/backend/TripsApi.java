@@ -508,7 +508,7 @@ final class TripsApi {
                 "delivery_person_gender", "delivery_person_email", "vehicle_type"}) {
             row.addProperty(key, Store.s(person, key));
         }
-        row.addProperty("delivery_person_profile_pic", Store.url(req.baseUrl, Store.s(person, "delivery_person_profile_pic")));
+        row.addProperty("delivery_person_profile_pic", Store.s(person, "delivery_person_profile_pic"));
         return row;
     }
 
@@ -543,7 +543,7 @@ final class TripsApi {
         if (driver != null) {
             row.addProperty("driver_name", join(Store.s(driver, "driver_name"), Store.s(driver, "driver_last_name")));
             row.addProperty("driver_phone_number", Store.s(driver, "driver_mobile"));
-            row.addProperty("driver_profile_pic", Store.url(req.baseUrl, Store.s(driver, "driver_profile_pic")));
+            row.addProperty("driver_profile_pic", Store.s(driver, "driver_profile_pic"));
             row.addProperty("driver_gender", Store.s(driver, "driver_gender"));
         }
         JsonObject helper = store.find("bus_assistants", "helper_id", Store.s(trip, "helper_id"));
@@ -580,7 +580,7 @@ final class TripsApi {
     private static JsonObject driverRow(Request req, JsonObject d) {
         JsonObject row = new JsonObject();
         for (String key : new String[]{"driver_id", "driver_name", "driver_last_name", "driver_mobile", "driver_email"}) row.addProperty(key, Store.s(d, key));
-        row.addProperty("driver_profile_pic", Store.url(req.baseUrl, Store.s(d, "driver_profile_pic")));
+        row.addProperty("driver_profile_pic", Store.s(d, "driver_profile_pic"));
         return row;
     }
 
@@ -591,7 +591,7 @@ final class TripsApi {
             for (String key : new String[]{"helper_id", "helper_name", "helper_last_name", "helper_mobile", "helper_email", "helper_nationality"}) {
                 row.addProperty(key, Store.s(h, key));
             }
-            row.addProperty("helper_profile_pic", Store.url(req.baseUrl, Store.s(h, "helper_profile_pic")));
+            row.addProperty("helper_profile_pic", Store.s(h, "helper_profile_pic"));
             out.add(row);
         }
         return out;

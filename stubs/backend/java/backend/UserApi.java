@@ -98,11 +98,11 @@ final class UserApi {
         return path;
     }
 
-    /** UserDetails: the user's fields plus the customer's account settings, the picture as an absolute URL. */
+    /** UserDetails: the user's fields plus the customer's account settings, the picture as a path on this server (the app puts its address before it). */
     static JsonObject details(Request req, JsonObject user, JsonObject customer) {
         JsonObject d = new JsonObject();
         for (String key : USER_FIELDS) d.addProperty(key, Store.s(user, key));
-        String pic = Store.url(req.baseUrl, Store.s(user, "user_profile_pic"));
+        String pic = Store.s(user, "user_profile_pic");
         d.addProperty("user_profile_pic", pic == null ? "" : pic); // no picture yet: an empty path, as the app stores it
         d.addProperty("user_email_verification", AuthApi.isVerified(user) ? "1" : "0");
         for (String key : CUSTOMER_FIELDS) d.addProperty(key, Store.s(customer, key));

@@ -3,6 +3,7 @@ package com.torvobex.transportmanager
 import android.os.Looper
 import android.provider.Settings
 import backend.BackendServer
+import com.bumptech.glide.Glide
 import android.widget.Button
 import android.widget.EditText
 import com.torvobex.transportmanager.activities.login.Login
@@ -41,6 +42,8 @@ object TestBackend {
         while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
         calls.cancelAll()
         shadowOf(Looper.getMainLooper()).idle()
+        // Glide keeps pictures by URL, and the reset backend names new uploads as before.
+        Glide.tearDown()
         return server
     }
 

@@ -6,8 +6,11 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
+import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import android.view.View
+import android.widget.ImageView
+import backend.BackendServer
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -34,9 +37,11 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class EditProfileStudentTest {
 
+    private lateinit var backend: BackendServer
+
     @Before
     fun setUp() {
-        TestBackend.fresh()
+        backend = TestBackend.fresh()
         TestBackend.signIn()
     }
 
@@ -71,10 +76,19 @@ class EditProfileStudentTest {
         assertEquals("MF-0501", cardId(openAdam()).text.toString())
     }
 
-    /** The picture the student's record now names, fetched from the URL it gives. */
+    /** The picture the student's record now names, fetched from the backend at the path it gives. */
     private fun servedPicture(): ByteArray {
-        val url = openAdam().intent.getStringExtra(Constants.STUDENT_PICTURE)!!
-        return URL(url).readBytes()
+        val path = openAdam().intent.getStringExtra(Constants.STUDENT_PICTURE)!!
+        return URL(backend.url() + path).readBytes()
+    }
+
+    /** Waits until the screen shows a blue picture (Glide's load from the backend) in place of the placeholder. */
+    private fun waitForBluePicture(screen: EditProfileStudent) {
+        val view = screen.findViewById<ImageView>(R.id.driver_profile_pic_civ)
+        TestBackend.waitFor {
+            val bitmap = (view.drawable as? BitmapDrawable)?.bitmap
+            bitmap != null && bitmap.getPixel(bitmap.width / 2, bitmap.height / 2).let { Color.blue(it) > 200 && Color.red(it) < 50 }
+        }
     }
 
     private fun choose(screen: EditProfileStudent, option: Int) {
@@ -90,6 +104,7 @@ class EditProfileStudentTest {
         PeopleScreens.pickFromGallery(screen)
         PeopleScreens.waitForToast("Profile picture updated successfully.")
         assertArrayEquals(Base64.decode(screen.profilePic, Base64.DEFAULT), servedPicture())
+        waitForBluePicture(openAdam())
     }
 
     @Test
