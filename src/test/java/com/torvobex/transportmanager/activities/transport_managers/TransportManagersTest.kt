@@ -1,5 +1,7 @@
 package com.torvobex.transportmanager.activities.transport_managers
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
+import kotlin.math.abs
 
 /** J51–J54: the customer's transport managers (the Users screen shows their tile to the customer only). */
 @RunWith(RobolectricTestRunner::class)
@@ -92,11 +95,25 @@ class TransportManagersTest {
         val edit = StaffScreens.next(screen, EditTransportManager::class.java)
         TestBackend.waitFor { edit.findViewById<EditText>(R.id.et_lastName).text.toString() == "Aziz" }
         assertEquals("tariq@school.test", edit.findViewById<EditText>(R.id.et_email).text.toString())
+        waitForSeededPicture(edit)
         edit.findViewById<EditText>(R.id.et_lastName).setText("Rahman")
         edit.findViewById<RelativeLayout>(R.id.update_rl).performClick()
         waitForToast("Transport manager updated successfully.")
         assertTrue(edit.isFinishing)
-        assertTrue("Tariq Rahman" in list(open(TransportManagers::class.java)))
+        val again = open(TransportManagers::class.java)
+        assertTrue("Tariq Rahman" in list(again))
+        // No new photo was picked: the stored one is still the seeded picture, not the placeholder.
+        StaffScreens.tapRow(again.findViewById(R.id.rv_transportManagerList), R.id.name_tv, "Tariq Rahman")
+        waitForSeededPicture(StaffScreens.next(again, EditTransportManager::class.java))
+    }
+
+    /** Waits until Glide shows the seeded picture (#285AA0, JPEG-close) loaded from the backend. */
+    private fun waitForSeededPicture(edit: EditTransportManager) {
+        val view = edit.findViewById<ImageView>(R.id.transport_manager_profile_pic_civ)
+        TestBackend.waitFor {
+            val pixel = (view.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+            pixel != null && abs(Color.red(pixel) - 0x28) + abs(Color.green(pixel) - 0x5A) + abs(Color.blue(pixel) - 0xA0) < 24
+        }
     }
 
     @Test
