@@ -202,14 +202,18 @@ final class MessagesApi {
         return Reply.json(o);
     }
 
-    /** MessageReplyRequest{message_parent_id, message_to_id, message_content} -> CommonResponse; the reply joins the thread. */
+    /**
+     * MessageReplyRequest{message_parent_id, message_to_id, message_content} -> CommonResponse; the reply joins the thread
+     * and goes to the one message_to_id names.
+     */
     private Reply reply(Request req) {
         JsonObject user = Auth.user(store, req);
         String me = Store.s(user, "user_id");
         JsonObject thread = thread(req.str("message_parent_id"), me);
-        String content = req.str("message_content");
+        String to = req.str("message_to_id"), content = req.str("message_content");
+        if (person(to) == null) return Reply.json(Reply.result(false, "Please select a user."));
         if (AuthApi.isBlank(content)) return Reply.json(Reply.result(false, "Please enter the message."));
-        message(user, Store.s(thread, "message_id"), me, otherOf(thread, me), content);
+        message(user, Store.s(thread, "message_id"), me, to, content);
         return Reply.json(Reply.result(true, "Reply sent successfully."));
     }
 

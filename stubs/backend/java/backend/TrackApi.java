@@ -158,18 +158,20 @@ final class TrackApi {
         JsonObject customer = store.customerOf(v);
         JsonObject driver = store.find("drivers", "driver_id", Store.s(v, "driver_id"));
         JsonObject row = new JsonObject();
-        for (String key : new String[]{"vehicle_id", "vehicle_number", "vehicle_type", "vehicle_type_code", "vehicle_reg_no", "name"}) {
+        for (String key : new String[]{"vehicle_id", "vehicle_number", "vehicle_type", "vehicle_type_code", "vehicle_reg_no",
+                "total_distance_traveled", "running_time"}) {
             row.addProperty(key, Store.s(v, key));
         }
         row.addProperty("status", VehicleState.of(v, now).label);
         if (driver != null) {
             String pic = Store.url(req.baseUrl, Store.s(driver, "driver_profile_pic"));
             row.addProperty("driver_id", Store.s(driver, "driver_id"));
-            row.addProperty("driver_name", join(Store.s(driver, "driver_name"), Store.s(driver, "driver_last_name")));
+            String name = join(Store.s(driver, "driver_name"), Store.s(driver, "driver_last_name"));
+            // The lists and info windows show "name" (the never tracked list "user_name", "user_profile_pic") as the driver's.
+            for (String key : new String[]{"driver_name", "name", "user_name"}) row.addProperty(key, name);
             row.addProperty("driver_mobile", Store.s(driver, "driver_mobile"));
             row.addProperty("mobile", Store.s(driver, "driver_mobile"));
-            row.addProperty("driver_profile_pic", pic);
-            row.addProperty("profile_pic", pic);
+            for (String key : new String[]{"driver_profile_pic", "profile_pic", "user_profile_pic"}) row.addProperty(key, pic);
         }
         JsonObject p = v.getAsJsonObject("position");
         if (p != null && p.has("fix_time")) {

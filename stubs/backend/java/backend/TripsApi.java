@@ -14,6 +14,7 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Trips ("trips": stops and week days inside each), instant pick-ups, orders, delivery persons and dispatch trips
@@ -331,9 +332,8 @@ final class TripsApi {
         JsonArray list = new JsonArray();
         for (JsonObject p : assignedPickups(Store.s(user, "customer_id"))) {
             JsonObject row = track.vehicleRow(req, store.find("vehicles", "vehicle_id", Store.s(p, "vehicle_id")), now);
-            for (String key : new String[]{"pickup_point", "drop_point", "passenger_name", "passenger_mob", "instant_pickup_pickup_time"}) {
-                row.addProperty(key, Store.s(p, key));
-            }
+            for (String key : new String[]{"pickup_point", "drop_point", "passenger_name", "passenger_mob"}) row.addProperty(key, Store.s(p, key));
+            row.addProperty("instant_pickup_pickup_time", Store.s(p, "pickup_time"));
             list.add(row);
         }
         JsonObject o = track.vehicleResponse(user, list);
@@ -428,7 +428,10 @@ final class TripsApi {
         return Reply.json(Reply.result(true, "Dispatch trip created successfully."));
     }
 
-    /** ViewTripRequest -> ViewTripResponse: the dispatch trip and its collection and delivery points as bus_stops. */
+    /**
+     * ViewTripRequest -> ViewTripResponse: the dispatch trip and, as bus_stops, its collection and delivery points but
+     * the start (first collection) and end (last delivery), which the app adds around them.
+     */
     private Reply viewDispatch(Request req) {
         JsonObject user = Auth.user(store, req);
         JsonObject trip = ownTrip("dispatch_trips", user, req.str("trip_id"));
@@ -438,7 +441,8 @@ final class TripsApi {
         list.add(dispatchRow(req, trip));
         o.add("list", list);
         JsonArray stops = new JsonArray();
-        dispatchStops(trip).forEach(stops::add);
+        List<JsonObject> points = dispatchStops(trip);
+        if (points.size() > 1) points.subList(1, points.size() - 1).forEach(stops::add);
         o.add("bus_stops", stops);
         o.add("week_days", new JsonArray());
         return Reply.json(o);
@@ -528,10 +532,12 @@ final class TripsApi {
     /** One scheduled trip as a TripsList row, with its vehicle, driver, bus assistant, shift and days off. */
     private JsonObject tripRow(Request req, JsonObject trip) {
         JsonObject row = new JsonObject();
-        for (String key : new String[]{"trip_id", "trip_name", "trip_type", "vehicle_id", "driver_id", "helper_id", "trip_start_time",
+        for (String key : new String[]{"trip_id", "trip_name", "trip_type", "vehicle_id", "driver_id", "trip_start_time",
                 "trip_end_time", "trip_start_date", "trip_end_date"}) {
             row.addProperty(key, Store.s(trip, key));
         }
+        // EditTripDetails reads both of every trip: "" when it has none.
+        row.addProperty("helper_id", Objects.toString(Store.s(trip, "helper_id"), ""));
         for (String end : new String[]{"trip_start_point", "trip_end_point"}) {
             pointRow(row, end, Store.s(trip, end + "_address"), Store.s(trip, end + "_lattitude"), Store.s(trip, end + "_longitude"));
         }
@@ -549,7 +555,7 @@ final class TripsApi {
         JsonObject helper = store.find("bus_assistants", "helper_id", Store.s(trip, "helper_id"));
         if (helper != null) row.addProperty("helper_name", join(Store.s(helper, "helper_name"), Store.s(helper, "helper_last_name")));
         JsonObject shift = store.find("shifts", "shift_id", Store.s(trip, "shift_id"));
-        row.addProperty("school_hour", Store.s(trip, "shift_id"));
+        row.addProperty("school_hour", Objects.toString(Store.s(trip, "shift_id"), ""));
         row.addProperty("shift_name", Store.s(shift, "shift_name"));
         JsonObject customer = store.customerOf(trip);
         row.addProperty("schools", join(Store.s(customer, "customer_first_name"), Store.s(customer, "customer_last_name")));

@@ -29,9 +29,9 @@ class ChatsTest {
         TestBackend.signIn()
     }
 
-    private fun open(): Chats {
+    private fun open(toId: String = "801"): Chats {
         val intent = Intent(RuntimeEnvironment.getApplication(), Chats::class.java)
-            .putExtra(Constants.MESSAGE_ID, "901").putExtra(Constants.MESSAGE_TO_ID, "801")
+            .putExtra(Constants.MESSAGE_ID, "901").putExtra(Constants.MESSAGE_TO_ID, toId)
         val chats = Robolectric.buildActivity(Chats::class.java, intent).setup().visible().get()
         TestBackend.waitFor { list(chats).adapter != null }
         return chats
@@ -59,6 +59,15 @@ class ChatsTest {
         assertEquals(3, list(again).adapter!!.itemCount)
         assertEquals(bubble(chats, 2, R.id.from_message_tv), bubble(again, 2, R.id.from_message_tv))
         assertEquals("The bus leaves at 10:15.", bubble(again, 2, R.id.from_message_tv))
+    }
+
+    @Test
+    fun aReplyGoesToTheRecipientTheRequestNames() {
+        val chats = open(toId = "802")
+        chats.findViewById<EditText>(R.id.message_et).setText("Paul, the bus is booked.")
+        chats.findViewById<Button>(R.id.send_btn).performClick()
+        TestBackend.waitFor { list(chats).adapter!!.itemCount == 3 }
+        assertEquals("802", open().messageDetailsLists!![2].message_to_id)
     }
 
     @Test

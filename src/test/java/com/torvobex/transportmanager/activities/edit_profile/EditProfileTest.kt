@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
@@ -50,6 +51,7 @@ class EditProfileTest {
         val screen = openFromSettings()
         assertEquals("Maria Lopez", screen.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("+971500000101", screen.field(R.id.et_mobile).text.toString())
+        assertEquals(1, screen.findViewById<Spinner>(R.id.spinner_items).selectedItemPosition) // f: Female
         screen.field(R.id.et_lastName).setText("Lopez Diaz")
         screen.field(R.id.et_city).setText("Sharjah")
         screen.save()
@@ -61,6 +63,7 @@ class EditProfileTest {
         val again = openFromSettings()
         assertEquals("Lopez Diaz", again.field(R.id.et_lastName).text.toString())
         assertEquals("Sharjah", again.field(R.id.et_city).text.toString())
+        assertEquals(1, again.findViewById<Spinner>(R.id.spinner_items).selectedItemPosition)
     }
 
     @Test

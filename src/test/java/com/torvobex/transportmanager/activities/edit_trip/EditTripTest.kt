@@ -12,8 +12,14 @@ import com.torvobex.transportmanager.TestBackend
 import com.torvobex.transportmanager.activities.add_scheduled_trip.TestGeocoder
 import com.torvobex.transportmanager.activities.add_scheduled_trip.WorkerThreadFilter
 import com.torvobex.transportmanager.activities.view_schedule_trip.ViewScheduledTrip
+import com.torvobex.transportmanager.models.AddTripDetailsRequest
+import com.torvobex.transportmanager.models.AddTripDetailsResponse
+import com.torvobex.transportmanager.retrofit.ApiService
+import com.torvobex.transportmanager.retrofit.IApisCallbacks
+import com.torvobex.transportmanager.utils.CommonInfo
 import com.torvobex.transportmanager.utils.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,14 +39,20 @@ class EditTripTest {
     fun setUp() {
         TestBackend.fresh()
         TestBackend.signIn()
-        val view = viewTrip()
-        view.findViewById<View>(R.id.edit_rl).performClick()
-        screen = Robolectric.buildActivity(EditTrip::class.java, shadowOf(view).nextStartedActivity).setup().get()
-        TestBackend.waitFor { screen.editTripDetails!!.startPointLattitude.isNullOrEmpty().not() }
+        screen = edit("601")
     }
 
-    private fun viewTrip(): ViewScheduledTrip {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ViewScheduledTrip::class.java).putExtra(Constants.TRIP_ID, "601")
+    /** EditTrip as ViewScheduledTrip's edit button opens it, once the trip has loaded. */
+    private fun edit(tripId: String): EditTrip {
+        val view = viewTrip(tripId)
+        view.findViewById<View>(R.id.edit_rl).performClick()
+        val screen = Robolectric.buildActivity(EditTrip::class.java, shadowOf(view).nextStartedActivity).setup().get()
+        TestBackend.waitFor { screen.editTripDetails!!.startPointLattitude.isNullOrEmpty().not() }
+        return screen
+    }
+
+    private fun viewTrip(tripId: String = "601"): ViewScheduledTrip {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ViewScheduledTrip::class.java).putExtra(Constants.TRIP_ID, tripId)
         return Robolectric.buildActivity(ViewScheduledTrip::class.java, intent).setup().get().also { view ->
             TestBackend.waitFor { view.viewTripResponse != null }
         }
@@ -70,6 +82,35 @@ class EditTripTest {
         assertEquals(listOf("Sheikh Zayed Road, Dubai", "Downtown, Dubai", "Business Bay, Dubai"),
             view.viewTripResponse!!.bus_stops!!.map { it.pickup_point_address })
         assertEquals("01-09-2026", view.findViewById<TextView>(R.id.trip_start_date_tv).text.toString())
+    }
+
+    /** A trip as AddTripDetails sends it (no bus assistant, no school hour), through the app's ApiService; its id. */
+    private fun addTrip(): String {
+        val context = RuntimeEnvironment.getApplication()
+        var tripId: String? = null
+        ApiService.getInstance().setApisCallbacks(object : IApisCallbacks<Any> {
+            override fun onSuccess(body: Any?, message: String?) { tripId = (body as AddTripDetailsResponse).trip_id }
+            override fun onFailure(message: String?) { fail(message) }
+        })
+        ApiService.getInstance().addTripDetails(AddTripDetailsRequest(api_key = CommonInfo.getApiKey(context),
+            customer_id = CommonInfo.getCustomerId(context), trip_name = "Evening club", trip_type = "pickup",
+            trip_startpoint_address = "Downtown, Dubai", trip_startpoint_lattitude = "25.1972", trip_startpoint_longitude = "55.2744",
+            trip_endpoint_address = "Al Quoz, Dubai", trip_endpoint_lattitude = "25.23", trip_endpoint_longitude = "55.3",
+            trip_start_time = "16:00:00", trip_end_time = "17:00:00", trip_start_date = "2027-01-01", trip_end_date = "2027-06-30",
+            driver_id = "202", vehicle_id = "402"))
+        TestBackend.waitFor { tripId != null }
+        return tripId!!
+    }
+
+    @Test
+    fun aTripMadeInTheAppOpensAndItsChangedDetailsAreSaved() {
+        val tripId = addTrip()
+        val screen = edit(tripId)
+        assertEquals("Evening club", screen.findViewById<EditText>(R.id.trip_name_et).text.toString())
+        screen.findViewById<EditText>(R.id.trip_name_et).setText("Evening club east")
+        screen.findViewById<View>(R.id.next_rl).performClick()
+        TestBackend.waitFor { screen.isEditPickUpPoints }
+        assertEquals("Evening club east", viewTrip(tripId).findViewById<TextView>(R.id.trip_name_tv).text.toString())
     }
 
     @Test

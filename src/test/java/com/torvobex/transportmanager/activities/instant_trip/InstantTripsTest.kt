@@ -32,5 +32,7 @@ class InstantTripsTest {
         assertEquals("Guest", row.findViewById<TextView>(R.id.tv_passengerName).text.toString())
         assertEquals("DXB-1003", row.findViewById<TextView>(R.id.tv_vehNum).text.toString())
         assertEquals("Main gate", row.findViewById<TextView>(R.id.tv_pickUp).text.toString())
+        assertEquals("08:15 AM", row.findViewById<TextView>(R.id.tv_pickTime).text.toString())
+        assertEquals("Ravi Menon", row.findViewById<TextView>(R.id.tv_driverName).text.toString())
     }
 }

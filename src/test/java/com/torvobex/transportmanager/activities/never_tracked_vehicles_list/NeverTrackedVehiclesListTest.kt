@@ -33,7 +33,7 @@ class NeverTrackedVehiclesListTest {
     }
 
     /** Adds a vehicle through the app's ApiService; a new vehicle has no position, so it is never tracked. */
-    private fun addVehicle(number: String, imei: String) {
+    private fun addVehicle(number: String, imei: String, driver: String? = null) {
         val context = RuntimeEnvironment.getApplication()
         var done = false
         ApiService.getInstance().setApisCallbacks(object : IApisCallbacks<Any> {
@@ -41,13 +41,13 @@ class NeverTrackedVehiclesListTest {
             override fun onFailure(message: String?) { done = true }
         })
         ApiService.getInstance().callAddVehicleApi(AddVehicleRequest(api_key = CommonInfo.getApiKey(context),
-            customer_id = CommonInfo.getCustomerId(context), vehicle_no = number, vehicle_type = "Bus", vehicle_imei = imei))
+            customer_id = CommonInfo.getCustomerId(context), vehicle_no = number, vehicle_type = "Bus", vehicle_imei = imei, vehicle_driver = driver))
         TestBackend.waitFor { done }
     }
 
-    private fun numbers(rows: RecyclerView): List<String> {
+    private fun numbers(rows: RecyclerView, id: Int = R.id.tv_vehNum): List<String> {
         rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
-        return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_vehNum).text.toString() }
+        return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(id).text.toString() }
     }
 
     private fun sortByNumber(list: NeverTrackedVehiclesList) {
@@ -59,12 +59,13 @@ class NeverTrackedVehiclesListTest {
 
     @Test
     fun sortByVehicleNumberAscendingThenDescending() {
-        addVehicle("DXB-2000", "358480089990001")
+        addVehicle("DXB-2000", "358480089990001", driver = "201")
         addVehicle("ABC-0001", "358480089990002")
         val list = Robolectric.buildActivity(NeverTrackedVehiclesList::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rv_vehicleList)
         TestBackend.waitFor { (rows.adapter?.itemCount ?: 0) == 3 }
         assertEquals(listOf("DXB-1005", "DXB-2000", "ABC-0001"), numbers(rows))
+        assertEquals(listOf("NA", "Omar Haddad", "NA"), numbers(rows, R.id.tv_driverName))
         sortByNumber(list)
         assertEquals(listOf("ABC-0001", "DXB-1005", "DXB-2000"), numbers(rows))
         sortByNumber(list)

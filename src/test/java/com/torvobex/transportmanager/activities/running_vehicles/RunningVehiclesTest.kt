@@ -1,6 +1,7 @@
 package com.torvobex.transportmanager.activities.running_vehicles
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -41,6 +42,9 @@ class RunningVehiclesTest {
         val rows = list.findViewById<RecyclerView>(R.id.rv_vehicleList)
         TestBackend.waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        // The row's driver (not the vehicle's name), distance and running time.
+        val texts = listOf(R.id.tv_driverName, R.id.tv_travel, R.id.tv_running).map { rows.getChildAt(0).findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Omar Haddad", "18.4 Km", "35 Mins"), texts)
         rows.getChildAt(0).performClick()
         val controller = Robolectric.buildActivity(RunningVehicles::class.java, shadowOf(list).nextStartedActivity).setup()
         val screen = controller.get()

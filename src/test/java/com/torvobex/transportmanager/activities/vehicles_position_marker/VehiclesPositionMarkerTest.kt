@@ -51,6 +51,9 @@ class VehiclesPositionMarkerTest {
         assertEquals(screen.getString(R.string.parked_vehicle_txt), screen.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(LatLng(25.21, 55.28), screen.marker!!.position)
         assertEquals(1, circles(screen.mMap!!).size)
+        // The depot's 150 m geofence (the app reads the radius in cm).
+        val circle = circles(screen.mMap!!)[0]!!
+        assertEquals(150.0, circle.javaClass.getDeclaredField("radius").apply { isAccessible = true }.get(circle) as Double, 1e-9)
     }
 
     @Test

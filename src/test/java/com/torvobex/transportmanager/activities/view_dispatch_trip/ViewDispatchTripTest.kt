@@ -39,8 +39,8 @@ class ViewDispatchTripTest {
         assertEquals("Dispatch trip 651", screen.findViewById<TextView>(R.id.trip_name_tv).text.toString())
         assertEquals("1", screen.findViewById<TextView>(R.id.orders_count_tv).text.toString())
         assertEquals("Tom Berg", screen.findViewById<TextView>(R.id.delivery_person_name_tv).text.toString())
-        // start (collection), the order's collection and delivery points, end (delivery)
-        assertEquals(4, screen.findViewById<RecyclerView>(R.id.trip_points_rv).adapter!!.itemCount)
+        // One order: start (its collection point) and end (its delivery point), each once.
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.trip_points_rv).adapter!!.itemCount)
 
         screen.findViewById<View>(R.id.delete_rl).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_cv).performClick()
