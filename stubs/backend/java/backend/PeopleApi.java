@@ -4,9 +4,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.Base64;
 import java.util.List;
@@ -24,7 +22,6 @@ final class PeopleApi {
             {"email", "user_email"}, {"contact_number", "user_mobile"}, {"nationality", "user_nationality"},
             {"city", "user_city"}, {"address", "user_address"}, {"dob", "user_dob"}, {"gender", "user_gender"},
             {"internal_no", "user_internal_no"}, {"joining_date", "user_joining_date"}, {"password", "password"}};
-    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
     private final Store store;
 
@@ -174,7 +171,7 @@ final class PeopleApi {
         return Reply.json(Reply.result(true, "Tag vendor added successfully."));
     }
 
-    /** ViewTagVendorRequest{tag_vendor_id} -> ViewTagVendorResponse{list = [ViewTagVendor]}; dates as the picker writes them. */
+    /** ViewTagVendorRequest{tag_vendor_id} -> ViewTagVendorResponse{list = [ViewTagVendor]}; dates as stored (yyyy-MM-dd). */
     private Reply viewVendor(Request req) {
         JsonObject v = own(Auth.user(store, req), "tag_vendors", "tag_vendor_id", req.str("tag_vendor_id"));
         if (v == null) return Reply.json(Reply.result(false, "Tag vendor not found."));
@@ -182,7 +179,6 @@ final class PeopleApi {
         for (String[] f : VENDOR_FIELDS) {
             if (f[0].equals("password")) continue;
             String value = Store.s(v, f[1]);
-            if (f[0].equals("dob") || f[0].equals("joining_date")) value = shown(value);
             row.addProperty(f[0].equals("internal_no") ? "internal_number" : f[0], value);
         }
         row.addProperty("profile_pic", Store.url(req.baseUrl, Store.s(v, "user_profile_pic")));
@@ -233,15 +229,6 @@ final class PeopleApi {
         }
         String pic = req.str("profile_pic");
         if (!AuthApi.isBlank(pic)) v.addProperty("user_profile_pic", savePicture("tag_vendor_" + Store.s(v, "tag_vendor_id"), pic));
-    }
-
-    /** A stored yyyy-MM-dd date as dd-MM-yyyy; anything else as it is. */
-    private static String shown(String date) {
-        try {
-            return date == null ? null : SHOWN.format(LocalDate.parse(date));
-        } catch (DateTimeParseException e) {
-            return date;
-        }
     }
 
     /** A base64 image stored under uploads/; returns its path. */

@@ -155,11 +155,9 @@ class AddBusAssistant: BaseActivity(), AddBusAssistantView, View.OnClickListener
             request.nationality = nationality
             request.city = city
             request.address = address
-            request.dob = dob
+            request.dob = UtilsLatest.getDateYYYYMMDD(dob)
             request.mifarecard_id = mifareCardID
             request.internal_no = internalNo
-            // Only the joining date is converted to year-month-day form. The date of birth is sent
-            // as the text shown in dob_tv.
             request.joining_date = UtilsLatest.getDateYYYYMMDD(joiningDate!!)
             // This holds the Base64 text of the last picked image. It stays an empty string when
             // no picture was chosen.

@@ -176,9 +176,9 @@ class EditFleetManager:BaseActivity(),EditFleetManagerView,View.OnClickListener,
         groupName_et?.setText(viewFleetManager.group_name)
         // The server must supply vehicles as a list, which may be empty. A null value throws.
         setSelectedVehicleList(viewFleetManager.vehicles!!)
-        dob_tv?.setText(viewFleetManager.dob)
+        dob_tv?.setText(UtilsLatest.getDateDDMMYYYY(viewFleetManager.dob))
         internalNo_et?.setText(viewFleetManager.internal_no)
-        joiningDate_tv?.setText(viewFleetManager.joining_date)
+        joiningDate_tv?.setText(UtilsLatest.getDateDDMMYYYY(viewFleetManager.joining_date))
         fleetManagerProfilePicURL = viewFleetManager.profile_pic
         groupId = viewFleetManager.group_id
         //set profile pic

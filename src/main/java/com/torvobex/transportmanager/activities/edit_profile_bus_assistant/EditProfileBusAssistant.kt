@@ -223,10 +223,10 @@ class EditProfileBusAssistant : BaseActivity(), EditProfileBusAssistantView, Vie
         nationality_ccp?.setCountryForNameCode(vehicleAssistantList.nationality)
         city_et?.setText(vehicleAssistantList.city)
         address_et?.setText(vehicleAssistantList.address)
-        dob_tv?.setText(vehicleAssistantList.dob)
+        dob_tv?.setText(UtilsLatest.getDateDDMMYYYY(vehicleAssistantList.dob))
         mifareCardID_et?.setText(vehicleAssistantList.mifarecard_id)
         internalNo_et?.setText(vehicleAssistantList.internal_no)
-        joiningDate_tv?.setText(vehicleAssistantList.joining_date)
+        joiningDate_tv?.setText(UtilsLatest.getDateDDMMYYYY(vehicleAssistantList.joining_date))
 
         // The URL is kept so getProfilePic can tell whether a remote picture is currently shown.
         busAssistantProfilePicURL = vehicleAssistantList.profile_pic

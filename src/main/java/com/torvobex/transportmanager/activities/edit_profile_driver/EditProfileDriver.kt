@@ -146,11 +146,11 @@ class EditProfileDriver : BaseActivity(), EditProfileDriverView, View.OnClickLis
             }
 
             R.id.tv_dob -> {
-                UtilsLatest.openTimePickerDailog(mContext!!, dob_tv!!)
+                UtilsLatest.openDatePickerDialog(mContext!!, dob_tv!!)
             }
 
             R.id.joining_date_tv -> {
-                UtilsLatest.openTimePickerDailog(mContext!!, joiningDate_tv!!)
+                UtilsLatest.openDatePickerDialog(mContext!!, joiningDate_tv!!)
             }
 
             R.id.license_issue_date_tv -> {
@@ -335,9 +335,7 @@ class EditProfileDriver : BaseActivity(), EditProfileDriverView, View.OnClickLis
         nationality_ccp?.setCountryForNameCode(viewDriver.nationality)
         city_et?.setText(viewDriver.city)
         address_et?.setText(viewDriver.address)
-        // dob and joining_date are shown as received, while the two license dates go through
-        // getDateDDMMYYYY; all four are converted back with getDateYYYYMMDD on update.
-        dob_tv?.text = viewDriver.dob
+        dob_tv?.text = UtilsLatest.getDateDDMMYYYY(viewDriver.dob)
 
         licenseNo_et?.setText(viewDriver.license_number)
         // license_type must be non-null in the loaded record or this !! throws.
@@ -348,7 +346,7 @@ class EditProfileDriver : BaseActivity(), EditProfileDriverView, View.OnClickLis
 
         mifareCardID_et?.setText(viewDriver.mifarecard_id)
         internalNo_et?.setText(viewDriver.internal_no)
-        joiningDate_tv?.text = viewDriver.joining_date
+        joiningDate_tv?.text = UtilsLatest.getDateDDMMYYYY(viewDriver.joining_date)
         experience_et?.setText(viewDriver.experience)
 
         // Recording the server picture lets getDProfilePic tell "has an existing picture" from "no

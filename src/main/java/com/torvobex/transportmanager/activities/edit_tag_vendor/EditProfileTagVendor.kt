@@ -146,9 +146,9 @@ class EditProfileTagVendor : BaseActivity(), EditTagVendorView, View.OnClickList
         nationality_ccp?.setCountryForNameCode(viewTagVendor.nationality)
         city_et?.setText(viewTagVendor.city)
         address_et?.setText(viewTagVendor.address)
-        dob_tv?.text = viewTagVendor.dob
+        dob_tv?.text = UtilsLatest.getDateDDMMYYYY(viewTagVendor.dob)
         internalNo_et?.setText(viewTagVendor.internal_number)
-        joiningDate_tv?.text = viewTagVendor.joining_date
+        joiningDate_tv?.text = UtilsLatest.getDateDDMMYYYY(viewTagVendor.joining_date)
         // Kept so getProfilePic can tell whether a server image was shown when the user picks no
         // new one.
         tagVendorProfilePicURL = viewTagVendor.profile_pic

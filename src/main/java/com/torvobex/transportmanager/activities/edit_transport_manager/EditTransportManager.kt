@@ -167,9 +167,9 @@ class EditTransportManager : BaseActivity(), EditTransportManagerView, View.OnCl
         nationality_ccp?.setCountryForNameCode(viewTransportManager.nationality)
         city_et?.setText(viewTransportManager.city)
         address_et?.setText(viewTransportManager.address)
-        dob_tv?.setText(viewTransportManager.dob)
+        dob_tv?.setText(UtilsLatest.getDateDDMMYYYY(viewTransportManager.dob))
         internalNo_et?.setText(viewTransportManager.internal_number)
-        joiningDate_tv?.setText(viewTransportManager.joining_date)
+        joiningDate_tv?.setText(UtilsLatest.getDateDDMMYYYY(viewTransportManager.joining_date))
         // The URL is kept so that getTransportManagerProfilePic can tell whether an existing
         // picture must be re-sent when no new one was picked.
         transportManagerProfilePicURL = viewTransportManager.profile_pic

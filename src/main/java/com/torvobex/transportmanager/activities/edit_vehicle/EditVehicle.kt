@@ -143,7 +143,7 @@ class EditVehicle : BaseActivity(), EditVehicleView, View.OnClickListener {
 
     /**
      * Each date field opens a picker bound to that same TextView, so the chosen date is written
-     * back into it. updateVehicle later reads that text unchanged.
+     * back into it. updateVehicle later converts that text to year-month-day.
      */
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -295,14 +295,14 @@ class EditVehicle : BaseActivity(), EditVehicleView, View.OnClickListener {
             mVehicleAddedRequestParams.vehicle_model_make_year = vehicleMake
             mVehicleAddedRequestParams.vehicle_seat_capacity = seatCapacity
             mVehicleAddedRequestParams.vehicle_fuel_type = fuelType
-            // Date strings are copied from the TextViews as displayed, so they carry whatever
-            // format the picker or setVehicleDetails wrote.
-            mVehicleAddedRequestParams.vehicle_tax_start_date = taxStartDate
-            mVehicleAddedRequestParams.vehicle_tax_end_date = taxEndDate
-            mVehicleAddedRequestParams.vehicle_insurance_start_date = insuranceStartDate
-            mVehicleAddedRequestParams.vehicle_insurance_end_date = insuranceEndDate
-            mVehicleAddedRequestParams.vehicle_permit_start_date = permitStartDate
-            mVehicleAddedRequestParams.vehicle_permit_end_date = permitEndDate
+            // The dates are shown in the pickers' display format and converted here to
+            // year-month-day for the request.
+            mVehicleAddedRequestParams.vehicle_tax_start_date = UtilsLatest.getDateYYYYMMDD(taxStartDate)
+            mVehicleAddedRequestParams.vehicle_tax_end_date = UtilsLatest.getDateYYYYMMDD(taxEndDate)
+            mVehicleAddedRequestParams.vehicle_insurance_start_date = UtilsLatest.getDateYYYYMMDD(insuranceStartDate)
+            mVehicleAddedRequestParams.vehicle_insurance_end_date = UtilsLatest.getDateYYYYMMDD(insuranceEndDate)
+            mVehicleAddedRequestParams.vehicle_permit_start_date = UtilsLatest.getDateYYYYMMDD(permitStartDate)
+            mVehicleAddedRequestParams.vehicle_permit_end_date = UtilsLatest.getDateYYYYMMDD(permitEndDate)
             mVehicleAddedRequestParams.vehicle_sim_card_no = simCardNo
             mVehicleAddedRequestParams.vehicle_sim_phone_number = simCardPhoneNo
 
@@ -350,12 +350,12 @@ class EditVehicle : BaseActivity(), EditVehicleView, View.OnClickListener {
         vehicleModelNo_et?.setText(vehicleDetails.vehicle_model_no)
         vehicleMakeYear_et?.setText(vehicleDetails.vehicle_model_make)
         seatCapacity_et?.setText(vehicleDetails.vehicle_seat_capacity)
-        taxStartDate_tv?.setText(vehicleDetails.vehicle_tax_start_date)
-        taxEndDate_tv?.setText(vehicleDetails.vehicle_tax_end_date)
-        insuranceStartDate_tv?.setText(vehicleDetails.vehicle_insurance_start_date)
-        insuranceEndDate_tv?.setText(vehicleDetails.vehicle_insurance_end_date)
-        permitStartDate_tv?.setText(vehicleDetails.vehicle_permit_start_date)
-        permitEndDate_tv?.setText(vehicleDetails.vehicle_permit_end_date)
+        taxStartDate_tv?.setText(UtilsLatest.getDateDDMMYYYY(vehicleDetails.vehicle_tax_start_date))
+        taxEndDate_tv?.setText(UtilsLatest.getDateDDMMYYYY(vehicleDetails.vehicle_tax_end_date))
+        insuranceStartDate_tv?.setText(UtilsLatest.getDateDDMMYYYY(vehicleDetails.vehicle_insurance_start_date))
+        insuranceEndDate_tv?.setText(UtilsLatest.getDateDDMMYYYY(vehicleDetails.vehicle_insurance_end_date))
+        permitStartDate_tv?.setText(UtilsLatest.getDateDDMMYYYY(vehicleDetails.vehicle_permit_start_date))
+        permitEndDate_tv?.setText(UtilsLatest.getDateDDMMYYYY(vehicleDetails.vehicle_permit_end_date))
         simCardNumber_et?.setText(vehicleDetails.vehicle_simcard_no)
         simCardPhoneNumber_et?.setText(vehicleDetails.vehicle_sim_telephone_no)
     }

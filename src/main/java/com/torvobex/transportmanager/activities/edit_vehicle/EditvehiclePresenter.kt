@@ -64,9 +64,7 @@ class EditvehiclePresenter (val mView: EditVehicleView, val mInteractor: EditVeh
                 mView.setFuelTypesList(fuelTypesList, getFuelTypeSelection(vehicleDetails.vehicle_fuel_type, fuelTypesList))
                 mView.setDriversList(driversList, getDriverSelection(vehicleDetails.vehicle_driver, driversList))
                 mView.setVehicleGroupsList(vehicleGroupsList, getVehicleGroupSelection(vehicleDetails.vehicle_group, vehicleGroupsList))
-                // The device type always starts at the first entry; getDeviceTypeSelection is not
-                // used for it.
-                mView.setDeviceTypesList(deviceTypesList, 0)
+                mView.setDeviceTypesList(deviceTypesList, getDeviceTypeSelection(vehicleDetails.vehicle_device_type, deviceTypesList))
 
             } else {
                 mView.setError(response.message)

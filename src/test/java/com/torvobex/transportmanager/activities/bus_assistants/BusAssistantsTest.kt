@@ -31,6 +31,9 @@ class BusAssistantsTest {
 
     private fun list(screen: BusAssistants) = rows(screen.findViewById(R.id.rv_busAssistantList), R.id.tv_driverName)
 
+    private fun edit(id: String) = open(EditProfileBusAssistant::class.java, android.content.Intent().putExtra("BUS_ASSISTANT_ID", id))
+        .also { e -> TestBackend.waitFor { e.findViewById<EditText>(R.id.last_name_et).text.isNotEmpty() } }
+
     @Test
     fun theBusAssistantsAreListed() {
         assertEquals(listOf("Sara Ali", "John Reed"), list(open(BusAssistants::class.java)))
@@ -47,6 +50,7 @@ class BusAssistantsTest {
         add.findViewById<EditText>(R.id.email_et).setText("sara@school.test")
         add.findViewById<EditText>(R.id.mobile_number_et).setText("+971500000777")
         add.findViewById<EditText>(R.id.password_et).setText("Nina@123")
+        StaffScreens.pickDate(add, R.id.dob_tv, 1995, 3, 17)
         add.findViewById<Button>(R.id.submit_btn).performClick()
         waitForToast("This email is already registered.")
         assertFalse(add.isFinishing)
@@ -55,6 +59,7 @@ class BusAssistantsTest {
         waitForToast("Bus assistant added successfully.")
         assertTrue(add.isFinishing)
         assertEquals(listOf("Sara Ali", "John Reed", "Nina Berg"), list(open(BusAssistants::class.java)))
+        assertEquals("17-03-1995", StaffScreens.texts(edit("303"), R.id.dob_tv)[0])
     }
 
     @Test
@@ -64,10 +69,12 @@ class BusAssistantsTest {
         val edit = StaffScreens.next(screen, EditProfileBusAssistant::class.java)
         TestBackend.waitFor { edit.findViewById<EditText>(R.id.last_name_et).text.toString() == "Ali" }
         edit.findViewById<EditText>(R.id.last_name_et).setText("Khan")
+        StaffScreens.pickDate(edit, R.id.joining_date_tv, 2030, 3, 15)
         edit.findViewById<Button>(R.id.update_btn).performClick()
         waitForToast("Bus assistant updated successfully.")
         assertTrue(edit.isFinishing)
         assertEquals(listOf("Sara Khan", "John Reed"), list(open(BusAssistants::class.java)))
+        assertEquals(listOf("20-05-1990", "15-03-2030"), StaffScreens.texts(edit("301"), R.id.dob_tv, R.id.joining_date_tv))
     }
 
     @Test

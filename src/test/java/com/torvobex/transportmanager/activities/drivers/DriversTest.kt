@@ -85,12 +85,14 @@ class DriversTest {
         TestBackend.waitFor { edit.findViewById<EditText>(R.id.licence_no_et).text.toString() == "DL-201" }
         edit.findViewById<EditText>(R.id.experience_et).setText("9")
         edit.findViewById<EditText>(R.id.et_mobile).setText("")
+        StaffScreens.pickDate(edit, R.id.tv_dob, 1986, 5, 2)
         edit.findViewById<Button>(R.id.update_btn).performClick()
         waitForToast("Driver updated successfully.")
         assertTrue(edit.isFinishing)
         val reopened = edit("201")
         assertEquals("9", reopened.findViewById<EditText>(R.id.experience_et).text.toString())
         assertEquals("", reopened.findViewById<EditText>(R.id.et_mobile).text.toString())
+        assertEquals(listOf("02-05-1986", "01-09-2020"), StaffScreens.texts(reopened, R.id.tv_dob, R.id.joining_date_tv))
     }
 
     @Test

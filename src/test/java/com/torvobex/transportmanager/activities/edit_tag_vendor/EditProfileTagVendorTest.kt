@@ -8,6 +8,7 @@ import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
 import com.torvobex.transportmanager.activities.tag_vendor.TagVendor
 import com.torvobex.transportmanager.activities.users.PeopleScreens
+import com.torvobex.transportmanager.activities.users.StaffScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +46,7 @@ class EditProfileTagVendorTest {
         assertEquals("14-03-1988", screen.findViewById<TextView>(R.id.tv_dob).text.toString())
         field(screen, R.id.et_lastName).setText("Ivanov")
         field(screen, R.id.et_mobile).setText("+971500000777")
+        StaffScreens.pickDate(screen, R.id.joining_date_tv, 2030, 3, 15)
         screen.findViewById<Button>(R.id.update_btn).performClick()
         PeopleScreens.waitForToast("Tag vendor updated successfully.")
         assertTrue(screen.isFinishing)
@@ -53,7 +55,7 @@ class EditProfileTagVendorTest {
         assertEquals(listOf("Ivan Ivanov", "Aisha Rahman"), PeopleScreens.rows(list(vendors), R.id.tv_driverName))
         assertEquals("+971500000777", PeopleScreens.rows(list(vendors), R.id.tv_driverMob)[0])
         val again = openIvan("Ivan Ivanov")
-        assertEquals("14-03-1988", again.findViewById<TextView>(R.id.tv_dob).text.toString())
+        assertEquals(listOf("14-03-1988", "15-03-2030"), StaffScreens.texts(again, R.id.tv_dob, R.id.joining_date_tv))
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
+import com.torvobex.transportmanager.activities.users.StaffScreens
 import com.torvobex.transportmanager.activities.vehicle_detail.VehicleDetail
 import com.torvobex.transportmanager.fragments.vehicle_info.VehicleInfo
 import com.torvobex.transportmanager.models.DriverList
@@ -33,11 +34,16 @@ class EditVehicleTest {
     fun setUp() {
         TestBackend.fresh()
         TestBackend.signIn()
+        edit = openEdit()
+    }
+
+    private fun openEdit(): EditVehicle {
         val detail = openDetail()
         detail.findViewById<View>(R.id.edit_vehicle_iv).performClick()
-        edit = Robolectric.buildActivity(EditVehicle::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val edit = Robolectric.buildActivity(EditVehicle::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         TestBackend.waitFor { edit.findViewById<EditText>(R.id.vehicle_number_et).text.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
+        return edit
     }
 
     private fun openDetail(): VehicleDetail {
@@ -65,6 +71,7 @@ class EditVehicleTest {
 
         field(R.id.vehicle_number_et).setText("DXB-3003")
         field(R.id.seat_capacity_et).setText("16")
+        StaffScreens.pickDate(edit, R.id.tax_end_date_tv, 2030, 3, 15)
         update()
         TestBackend.waitFor { edit.isFinishing }
         assertEquals("Vehicle updated successfully.", ShadowToast.getTextOfLatestToast())
@@ -73,6 +80,9 @@ class EditVehicleTest {
         val info = detail.supportFragmentManager.findFragmentById(R.id.container_body)!!.requireView()
         assertEquals("DXB-3003", info.findViewById<TextView>(R.id.tv_number).text.toString())
         assertEquals("16", info.findViewById<TextView>(R.id.tv_seatCap).text.toString())
+        val again = openEdit()
+        assertEquals("TK103", again.findViewById<Spinner>(R.id.device_type_sp).selectedItem)
+        assertEquals(listOf("01-01-2026", "15-03-2030"), StaffScreens.texts(again, R.id.tax_start_date_tv, R.id.tax_end_date_tv))
     }
 
     @Test

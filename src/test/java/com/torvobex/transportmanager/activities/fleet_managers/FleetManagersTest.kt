@@ -102,6 +102,7 @@ class FleetManagersTest {
 
         pickVehicle(edit, 3)
         edit.findViewById<EditText>(R.id.group_name_et).setText("East Fleet")
+        StaffScreens.pickDate(edit, R.id.joining_date_tv, 2030, 3, 15)
         edit.findViewById<RelativeLayout>(R.id.update_rl).performClick()
         waitForToast("Fleet manager updated successfully.")
         assertTrue(edit.isFinishing)
@@ -109,6 +110,7 @@ class FleetManagersTest {
         TestBackend.waitFor { chips(reopened).isNotEmpty() }
         assertEquals(listOf("DXB-1004"), chips(reopened))
         assertEquals("East Fleet", reopened.findViewById<EditText>(R.id.group_name_et).text.toString())
+        assertEquals(listOf("21-07-1988", "15-03-2030"), StaffScreens.texts(reopened, R.id.tv_dob, R.id.joining_date_tv))
     }
 
     @Test

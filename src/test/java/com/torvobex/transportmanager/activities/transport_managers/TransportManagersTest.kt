@@ -93,10 +93,14 @@ class TransportManagersTest {
         TestBackend.waitFor { edit.findViewById<EditText>(R.id.et_lastName).text.toString() == "Aziz" }
         assertEquals("tariq@school.test", edit.findViewById<EditText>(R.id.et_email).text.toString())
         edit.findViewById<EditText>(R.id.et_lastName).setText("Rahman")
+        StaffScreens.pickDate(edit, R.id.joining_date_tv, 2030, 3, 15)
         edit.findViewById<RelativeLayout>(R.id.update_rl).performClick()
         waitForToast("Transport manager updated successfully.")
         assertTrue(edit.isFinishing)
         assertTrue("Tariq Rahman" in list(open(TransportManagers::class.java)))
+        val again = open(EditTransportManager::class.java, android.content.Intent().putExtra("TRANSPORT_MANAGER_ID", "104"))
+        TestBackend.waitFor { again.findViewById<EditText>(R.id.et_lastName).text.isNotEmpty() }
+        assertEquals(listOf("03-02-1990", "15-03-2030"), StaffScreens.texts(again, R.id.tv_dob, R.id.joining_date_tv))
     }
 
     @Test

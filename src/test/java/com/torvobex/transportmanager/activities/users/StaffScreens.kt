@@ -1,23 +1,29 @@
 package com.torvobex.transportmanager.activities.users
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
 import com.torvobex.transportmanager.activities.login.Login
+import com.torvobex.transportmanager.dialogs.DatePickDialog
+import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.CommonInfo
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +64,19 @@ object StaffScreens {
         val index = rows(list, nameId).indexOf(text)
         list.getChildAt(index).performClick()
     }
+
+    /** Taps the date field and sets the day (month 1-12) in the date picker it opens, as a user picks it. */
+    fun pickDate(screen: AppCompatActivity, id: Int, year: Int, month: Int, day: Int) {
+        screen.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = (screen.supportFragmentManager.findFragmentByTag(Constants.DATE_PICKER) as DatePickDialog).dialog as DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the given fields (dates as the screen shows them). */
+    fun texts(screen: Activity, vararg ids: Int) = ids.map { screen.findViewById<TextView>(it).text.toString() }
 
     fun waitForToast(text: String) = TestBackend.waitFor { ShadowToast.getTextOfLatestToast() == text }
 
