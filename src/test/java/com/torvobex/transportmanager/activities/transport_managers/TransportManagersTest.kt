@@ -97,14 +97,16 @@ class TransportManagersTest {
         assertEquals("tariq@school.test", edit.findViewById<EditText>(R.id.et_email).text.toString())
         waitForSeededPicture(edit)
         edit.findViewById<EditText>(R.id.et_lastName).setText("Rahman")
+        StaffScreens.pickDate(edit, R.id.joining_date_tv, 2030, 3, 15)
         edit.findViewById<RelativeLayout>(R.id.update_rl).performClick()
         waitForToast("Transport manager updated successfully.")
         assertTrue(edit.isFinishing)
-        val again = open(TransportManagers::class.java)
-        assertTrue("Tariq Rahman" in list(again))
+        assertTrue("Tariq Rahman" in list(open(TransportManagers::class.java)))
+        val again = open(EditTransportManager::class.java, android.content.Intent().putExtra("TRANSPORT_MANAGER_ID", "104"))
+        TestBackend.waitFor { again.findViewById<EditText>(R.id.et_lastName).text.isNotEmpty() }
+        assertEquals(listOf("03-02-1990", "15-03-2030"), StaffScreens.texts(again, R.id.tv_dob, R.id.joining_date_tv))
         // No new photo was picked: the stored one is still the seeded picture, not the placeholder.
-        StaffScreens.tapRow(again.findViewById(R.id.rv_transportManagerList), R.id.name_tv, "Tariq Rahman")
-        waitForSeededPicture(StaffScreens.next(again, EditTransportManager::class.java))
+        waitForSeededPicture(again)
     }
 
     /** Waits until Glide shows the seeded picture (#285AA0, JPEG-close) loaded from the backend. */
