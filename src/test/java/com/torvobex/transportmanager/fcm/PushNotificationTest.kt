@@ -88,6 +88,7 @@ class PushNotificationTest {
         val (_, chat) = openFromNotification("message/9/102/101")
         assertEquals(Chats::class.java.name, chat!!.component!!.className)
         assertEquals("9", chat.getStringExtra(Constants.MESSAGE_ID))
+        assertEquals("102", chat.getStringExtra(Constants.MESSAGE_TO_ID)) // the reply's message_to_id: the sender, not oneself
         val (dashboard, none) = openFromNotification("announcement")
         assertNull(none)
         assertTrue(dashboard.supportFragmentManager.findFragmentById(R.id.container_body) is Messages)

@@ -335,8 +335,8 @@ class Dashboard : BaseActivity(),
      */
     fun getToId(navigationPath: List<String>): String =
         if (CommonInfo.getUserId(mContext) != navigationPath[2])
-            navigationPath[3]
-        else navigationPath[2]
+            navigationPath[2]
+        else navigationPath[3]
 
     override fun onBackPressDialog() {
         onBackPressed()

@@ -219,12 +219,8 @@ class LeaveHistory : BaseActivity(), LeaveHistoryView, View.OnClickListener,
     }
 
     private fun setLeaveHistoryAdapter(leaveHistoryList: ArrayList<TodaysLeaveList>) {
-        // An empty result leaves the previous adapter in place, so the old leave rows stay
-        // visible.
-        if (leaveHistoryList.isNotEmpty()) {
-            leaveHistoryAdapter = LeaveHistoryAdapter(mContext, leaveHistoryList, this)
-            rv_pendingLeaveList!!.adapter = leaveHistoryAdapter
-        }
+        leaveHistoryAdapter = LeaveHistoryAdapter(mContext, leaveHistoryList, this)
+        rv_pendingLeaveList!!.adapter = leaveHistoryAdapter
     }
 
     private fun setStudentListData(selectedClassId: String) {

@@ -305,9 +305,9 @@ class Notification : BaseActivity(), View.OnClickListener, NotificationView,
         // Expects at least four path segments; fewer throws IndexOutOfBounds, which the caller's
         // try block catches.
         return if (CommonInfo.getUserId(mContext) != navigationPath[2]) {
-            navigationPath[3]
-        } else {
             navigationPath[2]
+        } else {
+            navigationPath[3]
         }
     }
 

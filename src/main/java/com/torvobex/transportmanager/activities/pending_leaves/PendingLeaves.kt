@@ -134,11 +134,7 @@ class PendingLeaves : BaseActivity(), PendingLeavesView , View.OnClickListener,
     }
 
     private fun setPendingLeaveAdapter(onLeaveListToday: ArrayList<TodaysLeaveList>) {
-        // An empty result does not replace the adapter, so rows from the previous range stay on
-        // screen.
-        if (onLeaveListToday != null && onLeaveListToday.isNotEmpty()) {
-            pendingLeaveAdapter = PendingLeavesAdapter(mContext!!, onLeaveListToday, this)
-            rv_pendingLeaveList!!.adapter = pendingLeaveAdapter
-        }
+        pendingLeaveAdapter = PendingLeavesAdapter(mContext!!, onLeaveListToday, this)
+        rv_pendingLeaveList!!.adapter = pendingLeaveAdapter
     }
 }

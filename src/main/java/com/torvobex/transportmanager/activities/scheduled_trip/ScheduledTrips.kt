@@ -106,12 +106,8 @@ class ScheduledTrips : BaseActivity(),View.OnClickListener, ScheduledTripsView,
     }
 
     private fun setTripListAdapter(tripsList: ArrayList<TripsList>) {
-        // An empty list leaves the adapter unchanged, so rows from an earlier non-empty load stay
-        // on screen.
-        if (tripsList.isNotEmpty()) {
-            mVehicleAdapterScheduled =  ScheduledTripListAdapter(mContext, tripsList, this)
-            mRvVehicleList!!.adapter = mVehicleAdapterScheduled
-        }
+        mVehicleAdapterScheduled =  ScheduledTripListAdapter(mContext, tripsList, this)
+        mRvVehicleList!!.adapter = mVehicleAdapterScheduled
     }
 
     override fun onSelectedTrip(tripId: String?) {

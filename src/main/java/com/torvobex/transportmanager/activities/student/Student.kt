@@ -156,12 +156,8 @@ class Student : BaseActivity(),StudentView,View.OnClickListener,StudentListAdapt
     }
 
     private fun setStudentAdapter(list : ArrayList<StudentList>){
-        // An empty result leaves the old adapter in place, so the previous class's students stay
-        // visible until setError clears them.
-        if(list.isNotEmpty()){
-            studentAdapter = StudentListAdapter(mContext,list,this)
-            rv_studentList.adapter = studentAdapter
-        }
+        studentAdapter = StudentListAdapter(mContext,list,this)
+        rv_studentList.adapter = studentAdapter
     }
 
     private fun setStudentListData(selectedClassId : String){

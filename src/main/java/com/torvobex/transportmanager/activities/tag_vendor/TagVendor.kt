@@ -126,11 +126,8 @@ class TagVendor : BaseActivity(), View.OnClickListener, TagVendorView,
     }
 
     private fun setTagVendorAdapter(mList: ArrayList<TagVendorList>) {
-        // An empty list keeps the previous adapter, so entries shown earlier stay on screen.
-        if (mList.isNotEmpty()) {
-            mTagVendorAdapter = TagVendorListAdapter(mContext, mList, this)
-            mRvTagVendorList!!.setAdapter(mTagVendorAdapter)
-        }
+        mTagVendorAdapter = TagVendorListAdapter(mContext, mList, this)
+        mRvTagVendorList!!.setAdapter(mTagVendorAdapter)
     }
 
     /*---Implemented Methods Are From TagVendorAdapter-------*/

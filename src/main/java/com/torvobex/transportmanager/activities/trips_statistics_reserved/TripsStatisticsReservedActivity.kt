@@ -139,9 +139,7 @@ class TripsStatisticsReservedActivity : BaseActivity(), View.OnClickListener,
             tvVehicle.text = vehicle!!.vehicle_number
             tvTripDetails.text = vehicle!!.shift_name + " - " + vehicle!!.tripType + " \n" + vehicle!!.trip_start_time
         }
-        // A null or empty list installs no new adapter, so any list from an earlier load stays
-        // visible.
-        if (!studentList.isNullOrEmpty()){
+        if (studentList != null){
             studentAdapter = TripsStatisticsReservedAdapter(mContext!!, studentList)
             rvStudentList.adapter = studentAdapter
         }

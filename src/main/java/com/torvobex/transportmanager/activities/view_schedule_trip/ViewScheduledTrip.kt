@@ -189,16 +189,16 @@ class ViewScheduledTrip : BaseActivity(), ViewScheduledTripView, View.OnClickLis
     }
 
     /**
-     * Must run after initView, because setScrollView needs base_sv to be already found. The bounds
-     * builder and the position list are created here once and are not recreated per load.
+     * Must run after initView, because setScrollView needs base_sv to be already found.
      */
     fun initGoogleMap() {
         mapFragment =
             supportFragmentManager.findFragmentById(R.id.map) as CustomSupportMapFragment?
         mapFragment?.getMapAsync(this)
         mapFragment?.setScrollView(base_sv)
-        builder = LatLngBounds.builder()
         latLngList = ArrayList()
+        markerList = ArrayList()
+        polylineList = ArrayList()
     }
 
 
@@ -443,11 +443,15 @@ class ViewScheduledTrip : BaseActivity(), ViewScheduledTripView, View.OnClickLis
     }
 
     /**
-     * Draws one marker per point, widens the shared bounds builder and collects the positions that
-     * are later sent for directions. Every point must carry a latitude and a longitude, or the !!
-     * calls throw.
+     * Replaces the markers of an earlier load with one marker per point, fits new bounds and
+     * collects the positions that are later sent for directions. Every point must carry a latitude
+     * and a longitude, or the !! calls throw.
      */
     fun showRoutePoints(listOfPoints: ArrayList<PickUpPoints>) {
+        markerList!!.forEach { it.remove() }
+        markerList!!.clear()
+        latLngList!!.clear()
+        builder = LatLngBounds.builder()
         startEndPointsMarker = UtilsLatest.getPointerMarker(mContext!!)
         pickUpPointsMarker = UtilsLatest.getPointerPickUpMarker(mContext!!)
         for (points in listOfPoints) {
@@ -466,7 +470,7 @@ class ViewScheduledTrip : BaseActivity(), ViewScheduledTripView, View.OnClickLis
                 pointMarker!!.icon(startEndPointsMarker)
             }
             latLngList!!.add(latLng)
-            mMap!!.addMarker(pointMarker)
+            markerList!!.add(mMap!!.addMarker(pointMarker)!!)
         }
         val bounds = builder?.build()
 
@@ -520,7 +524,7 @@ class ViewScheduledTrip : BaseActivity(), ViewScheduledTripView, View.OnClickLis
                 }
                 polylineList!!.clear()
             }
-            mMap!!.addPolyline(polylineOptions)
+            polylineList!!.add(mMap!!.addPolyline(polylineOptions))
         }
     }
 

@@ -268,9 +268,9 @@ class Notifications : BaseFragment(), View.OnClickListener, NotificationsView,
 
 fun getToId(navigationPath:List<String>):String{
 return if (CommonInfo.getUserId(mContext!!) != navigationPath[2]){
-    navigationPath[3]
-}else{
     navigationPath[2]
+}else{
+    navigationPath[3]
 }
 }
 

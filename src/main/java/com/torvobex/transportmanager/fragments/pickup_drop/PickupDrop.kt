@@ -122,9 +122,7 @@ class PickupDrop  : BaseFragment(),View.OnClickListener, VehicleListCommunicator
 
 
     private fun setVehicleAdapter(vehiclesList: ArrayList<VehicleList>?) {
-        // An empty or null list is ignored, so the adapter and vehiclesList2 keep the previous
-        // data rather than clearing.
-        if (vehiclesList.isNullOrEmpty())
+        if (vehiclesList == null)
             return
 
         vehiclesList2=vehiclesList

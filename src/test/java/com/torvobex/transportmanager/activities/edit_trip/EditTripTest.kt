@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** J26 edit a scheduled trip and its stops, from ViewScheduledTrip's edit button. */
@@ -28,21 +30,22 @@ import org.robolectric.annotation.Config
 @Config(shadows = [TestGeocoder::class, WorkerThreadFilter::class])
 class EditTripTest {
     private lateinit var screen: EditTrip
+    private lateinit var viewing: ActivityController<ViewScheduledTrip>
 
     @Before
     fun setUp() {
         TestBackend.fresh()
         TestBackend.signIn()
-        val view = viewTrip()
-        view.findViewById<View>(R.id.edit_rl).performClick()
-        screen = Robolectric.buildActivity(EditTrip::class.java, shadowOf(view).nextStartedActivity).setup().get()
+        viewing = viewTrip()
+        viewing.get().findViewById<View>(R.id.edit_rl).performClick()
+        screen = Robolectric.buildActivity(EditTrip::class.java, shadowOf(viewing.get()).nextStartedActivity).setup().get()
         TestBackend.waitFor { screen.editTripDetails!!.startPointLattitude.isNullOrEmpty().not() }
     }
 
-    private fun viewTrip(): ViewScheduledTrip {
+    private fun viewTrip(): ActivityController<ViewScheduledTrip> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ViewScheduledTrip::class.java).putExtra(Constants.TRIP_ID, "601")
-        return Robolectric.buildActivity(ViewScheduledTrip::class.java, intent).setup().get().also { view ->
-            TestBackend.waitFor { view.viewTripResponse != null }
+        return Robolectric.buildActivity(ViewScheduledTrip::class.java, intent).setup().also { view ->
+            TestBackend.waitFor { view.get().viewTripResponse != null }
         }
     }
 
@@ -65,11 +68,23 @@ class EditTripTest {
         screen.findViewById<View>(R.id.next_rl).performClick()
         TestBackend.waitFor { screen.isFinishing }
 
-        val view = viewTrip()
+        val view = viewing.get()
+        TestBackend.waitFor { shapes(view.mMap!!, "polylines").isNotEmpty() }
+        val firstRoute = shapes(view.mMap!!, "polylines").toList()
+        viewing.pause().resume() // back from the edit: the trip reloads
+        TestBackend.waitFor { view.viewTripResponse!!.bus_stops!!.size == 3 && shapes(view.mMap!!, "polylines").toList() != firstRoute }
+        assertEquals(5, shapes(view.mMap!!, "markers").size) // start, the three stops, end: no marker of the first load
+        assertEquals(1, shapes(view.mMap!!, "polylines").size)
         assertEquals("Morning pickup east", view.findViewById<TextView>(R.id.trip_name_tv).text.toString())
         assertEquals(listOf("Sheikh Zayed Road, Dubai", "Downtown, Dubai", "Business Bay, Dubai"),
             view.viewTripResponse!!.bus_stops!!.map { it.pickup_point_address })
         assertEquals("01-09-2026", view.findViewById<TextView>(R.id.trip_start_date_tv).text.toString())
+    }
+
+    /** What the map holds (it draws nothing): its markers or lines. */
+    private fun shapes(map: GoogleMap, name: String): Collection<*> {
+        val value = GoogleMap::class.java.getDeclaredField(name).apply { isAccessible = true }.get(map)
+        return if (value is Map<*, *>) value.keys else value as Collection<*>
     }
 
     @Test

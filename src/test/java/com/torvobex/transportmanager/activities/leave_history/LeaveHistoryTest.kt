@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -48,6 +49,11 @@ class LeaveHistoryTest {
         range(screen, today, today)
         TestBackend.waitFor { list(screen).adapter != null }
         assertEquals(listOf("Mia Rossi" to today), rows(screen))
+        screen.findViewById<Spinner>(R.id.student_sp).setSelection(0) // Adam Khan: no leave today
+        shadowOf(Looper.getMainLooper()).idle()
+        range(screen, today, today)
+        TestBackend.waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(emptyList<Pair<String, LocalDate>>(), rows(screen))
     }
 
     private fun open(): LeaveHistory {

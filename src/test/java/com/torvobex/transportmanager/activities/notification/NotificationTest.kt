@@ -70,6 +70,7 @@ class NotificationTest {
         val chat = shadowOf(screen).nextStartedActivity
         assertEquals(Chats::class.java.name, chat.component!!.className)
         assertEquals("901", chat.getStringExtra(Constants.MESSAGE_ID))
+        assertEquals("801", chat.getStringExtra(Constants.MESSAGE_TO_ID)) // the reply's message_to_id: the sender, not oneself
     }
 
     @Test

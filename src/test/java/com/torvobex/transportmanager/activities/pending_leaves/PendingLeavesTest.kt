@@ -49,6 +49,9 @@ class PendingLeavesTest {
         pick(screen, R.id.end_date_tv, today.plusDays(7))
         TestBackend.waitFor { list(screen).adapter != null }
         assertEquals(listOf("Mia Rossi", "Adam Khan"), names(screen))
+        range(screen, today.plusDays(7), today.plusDays(8)) // a range with no pending leave
+        TestBackend.waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(0, list(screen).adapter!!.itemCount)
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J23 the scheduled trips list, opened from the Trips tab's card. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +46,24 @@ class ScheduledTripsTest {
 
         screen.findViewById<View>(R.id.add_trip_iv).performClick()
         assertEquals(AddScheduledScheduledTrip::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun deletingTheLastTripEmptiesTheListOnReturn() {
+        val controller = Robolectric.buildActivity(ScheduledTrips::class.java).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.rv_tripList)
+        TestBackend.waitFor { list.adapter != null }
+        list.layout(0, 0, 1080, 4000)
+        for (position in listOf(1, 0)) {
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cv_main).performClick()
+            val view = Robolectric.buildActivity(ViewScheduledTrip::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
+            TestBackend.waitFor { view.viewTripResponse != null }
+            view.findViewById<View>(R.id.delete_rl).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_cv).performClick()
+            TestBackend.waitFor { view.isFinishing }
+        }
+        controller.pause().resume()
+        TestBackend.waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(0, list.adapter!!.itemCount)
     }
 }
