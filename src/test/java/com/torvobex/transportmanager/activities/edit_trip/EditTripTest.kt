@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** J26 edit a scheduled trip and its stops, from ViewScheduledTrip's edit button. */
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [TestGeocoder::class, WorkerThreadFilter::class])
 class EditTripTest {
     private lateinit var screen: EditTrip
+    private lateinit var viewing: ActivityController<ViewScheduledTrip>
 
     @Before
     fun setUp() {
@@ -42,19 +45,19 @@ class EditTripTest {
         screen = edit("601")
     }
 
-    /** EditTrip as ViewScheduledTrip's edit button opens it, once the trip has loaded. */
+    /** EditTrip as ViewScheduledTrip's edit button opens it, once the trip has loaded; [viewing] is that view. */
     private fun edit(tripId: String): EditTrip {
-        val view = viewTrip(tripId)
-        view.findViewById<View>(R.id.edit_rl).performClick()
-        val screen = Robolectric.buildActivity(EditTrip::class.java, shadowOf(view).nextStartedActivity).setup().get()
+        viewing = viewTrip(tripId)
+        viewing.get().findViewById<View>(R.id.edit_rl).performClick()
+        val screen = Robolectric.buildActivity(EditTrip::class.java, shadowOf(viewing.get()).nextStartedActivity).setup().get()
         TestBackend.waitFor { screen.editTripDetails!!.startPointLattitude.isNullOrEmpty().not() }
         return screen
     }
 
-    private fun viewTrip(tripId: String = "601"): ViewScheduledTrip {
+    private fun viewTrip(tripId: String = "601"): ActivityController<ViewScheduledTrip> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ViewScheduledTrip::class.java).putExtra(Constants.TRIP_ID, tripId)
-        return Robolectric.buildActivity(ViewScheduledTrip::class.java, intent).setup().get().also { view ->
-            TestBackend.waitFor { view.viewTripResponse != null }
+        return Robolectric.buildActivity(ViewScheduledTrip::class.java, intent).setup().also { view ->
+            TestBackend.waitFor { view.get().viewTripResponse != null }
         }
     }
 
@@ -77,7 +80,13 @@ class EditTripTest {
         screen.findViewById<View>(R.id.next_rl).performClick()
         TestBackend.waitFor { screen.isFinishing }
 
-        val view = viewTrip()
+        val view = viewing.get()
+        TestBackend.waitFor { shapes(view.mMap!!, "polylines").isNotEmpty() }
+        val firstRoute = shapes(view.mMap!!, "polylines").toList()
+        viewing.pause().resume() // back from the edit: the trip reloads
+        TestBackend.waitFor { view.viewTripResponse!!.bus_stops!!.size == 3 && shapes(view.mMap!!, "polylines").toList() != firstRoute }
+        assertEquals(5, shapes(view.mMap!!, "markers").size) // start, the three stops, end: no marker of the first load
+        assertEquals(1, shapes(view.mMap!!, "polylines").size)
         assertEquals("Morning pickup east", view.findViewById<TextView>(R.id.trip_name_tv).text.toString())
         assertEquals(listOf("Sheikh Zayed Road, Dubai", "Downtown, Dubai", "Business Bay, Dubai"),
             view.viewTripResponse!!.bus_stops!!.map { it.pickup_point_address })
@@ -110,7 +119,13 @@ class EditTripTest {
         screen.findViewById<EditText>(R.id.trip_name_et).setText("Evening club east")
         screen.findViewById<View>(R.id.next_rl).performClick()
         TestBackend.waitFor { screen.isEditPickUpPoints }
-        assertEquals("Evening club east", viewTrip(tripId).findViewById<TextView>(R.id.trip_name_tv).text.toString())
+        assertEquals("Evening club east", viewTrip(tripId).get().findViewById<TextView>(R.id.trip_name_tv).text.toString())
+    }
+
+    /** What the map holds (it draws nothing): its markers or lines. */
+    private fun shapes(map: GoogleMap, name: String): Collection<*> {
+        val value = GoogleMap::class.java.getDeclaredField(name).apply { isAccessible = true }.get(map)
+        return if (value is Map<*, *>) value.keys else value as Collection<*>
     }
 
     @Test
