@@ -96,7 +96,7 @@ class Permissions {
                     return false
                 }
                 else{
-                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED)
+                    if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED)
                     {
                         val MY_PERMISSIONS_REQUEST_STORAGE  = 1008
                         ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.WRITE_EXTERNAL_STORAGE),MY_PERMISSIONS_REQUEST_STORAGE)
@@ -182,9 +182,7 @@ class Permissions {
         }
 
         fun isStoragePermission(context: Context): Boolean {
-            if (Build.VERSION.SDK_INT >= 23) {
-                // Only read access is tested here, while checkStoragePermission also needs write
-                // access, so the two can disagree.
+            if (Build.VERSION.SDK_INT in 23..32) {
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                     return true
             }
@@ -194,6 +192,7 @@ class Permissions {
         }
 
         fun isRecordStoragePermission(context: Context): Boolean {
+            if (Build.VERSION.SDK_INT >= 33) return ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
             if (Build.VERSION.SDK_INT >= 23) {
                 // Returns false when either audio or write storage is missing; the second write
                 // storage test never changes the result.

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -48,9 +47,9 @@ class AnnouncementsTest {
     fun setUp() {
         TestBackend.fresh()
         TestBackend.signIn()
-        // The user has granted storage and microphone; the host's MediaPlayer takes any MP3 as 2 s long.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+        // The user has granted the microphone (SDK 35 grants no storage permission to an app targeting 34);
+        // the host's MediaPlayer takes any MP3 as 2 s long.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         stored.deleteRecursively()
     }
@@ -90,7 +89,7 @@ class AnnouncementsTest {
     }
 
     @Test
-    fun aStoredAnnouncementPlaysWithoutDownloadAndADeniedStorageSaysSo() {
+    fun aStoredAnnouncementPlaysWithoutDownload() {
         stored.mkdirs()
         File(stored, "welcome.mp3").writeBytes(seedMp3)
         val screen = open()
@@ -99,8 +98,6 @@ class AnnouncementsTest {
         tapPlay(screen, 0)
         assertEquals(Constants.AUDIO_PLAYING, status(screen, 0))
         assertTrue(screen.mPlayer!!.mMediaPlayer!!.isPlaying)
-        screen.onRequestPermissionsResult(1002, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED))
-        assertEquals(screen.getString(R.string.please_grant_storage_permission_to_access_announcements_txt), ShadowToast.getTextOfLatestToast())
     }
 
     private fun newAnnouncement(screen: Announcements): AnnouncementDialog {
