@@ -228,13 +228,13 @@ class AddBusAssistant: BaseActivity(), AddBusAssistantView, View.OnClickListener
     override fun onCamera() {
         // The camera opens here only when the check passes. Otherwise the picker is opened from
         // onRequestPermissionsResult once access is granted.
-        if (Permissions.checkStoragePermission(mContext!!)) {
+        if (Permissions.checkCameraStoragePermission(mContext!!)) {
             imagePicker?.openCamera(this)
         }
     }
 
     override fun onGallery() {
-        if (Permissions.checkCameraStoragePermission(mContext!!)) {
+        if (Permissions.checkStoragePermission(mContext!!)) {
             imagePicker?.openGallery(this)
         }
     }

@@ -289,14 +289,14 @@ class AddDriver : BaseActivity(), AddDriverView, View.OnClickListener, ChooseDia
     override fun onCamera() {
         // Each picker opens only if the permission helper reports access already held. Otherwise
         // the picker is opened later from onRequestPermissionsResult.
-        if (checkStoragePermission(mContext!!)) {
-            imagePicker?.openGallery(this)
+        if (checkCameraStoragePermission(mContext!!)) {
+            imagePicker?.openCamera(this)
         }
     }
 
     override fun onGallery() {
-        if (checkCameraStoragePermission(mContext!!)) {
-            imagePicker?.openCamera(this)
+        if (checkStoragePermission(mContext!!)) {
+            imagePicker?.openGallery(this)
         }
     }
 

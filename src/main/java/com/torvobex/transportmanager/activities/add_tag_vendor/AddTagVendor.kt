@@ -215,14 +215,14 @@ class AddTagVendor : BaseActivity(),AddTagVendorView,View.OnClickListener,Choose
     }
 
     override fun onCamera() {
-        if(Permissions.checkStoragePermission(mContext!!)){
-            imagePicker?.openGallery(this)
+        if(Permissions.checkCameraStoragePermission(mContext!!)){
+            imagePicker?.openCamera(this)
         }
     }
 
     override fun onGallery() {
-        if(Permissions.checkCameraStoragePermission(mContext!!)){
-            imagePicker?.openCamera(this)
+        if(Permissions.checkStoragePermission(mContext!!)){
+            imagePicker?.openGallery(this)
         }
     }
 

@@ -49,6 +49,7 @@ class AddTagVendorTest {
     @Test
     fun aNewVendorIsAddedAndListed() {
         val screen = openForm()
+        PeopleScreens.assertCameraAndGallery(screen, R.id.tag_vendor_profile_pic_rl)
         fill(screen, "Omar", "omar.f@tags.test")
         PeopleScreens.waitForToast("Tag vendor added successfully.")
         assertTrue(screen.isFinishing)

@@ -7,6 +7,7 @@ import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
 import com.torvobex.transportmanager.activities.add_bus_assistant.AddBusAssistant
 import com.torvobex.transportmanager.activities.edit_profile_bus_assistant.EditProfileBusAssistant
+import com.torvobex.transportmanager.activities.users.PeopleScreens
 import com.torvobex.transportmanager.activities.users.StaffScreens
 import com.torvobex.transportmanager.activities.users.StaffScreens.open
 import com.torvobex.transportmanager.activities.users.StaffScreens.rows
@@ -42,6 +43,7 @@ class BusAssistantsTest {
         list(screen)
         screen.findViewById<ImageView>(R.id.add_bus_assistant_iv).performClick()
         val add = StaffScreens.next(screen, AddBusAssistant::class.java)
+        PeopleScreens.assertCameraAndGallery(add, R.id.bus_assistant_profile_pic_rl)
         add.findViewById<EditText>(R.id.first_name_et).setText("Nina")
         add.findViewById<EditText>(R.id.last_name_et).setText("Berg")
         add.findViewById<EditText>(R.id.email_et).setText("sara@school.test")

@@ -8,6 +8,7 @@ import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
 import com.torvobex.transportmanager.activities.add_driver.AddDriver
 import com.torvobex.transportmanager.activities.edit_profile_driver.EditProfileDriver
+import com.torvobex.transportmanager.activities.users.PeopleScreens
 import com.torvobex.transportmanager.activities.users.StaffScreens
 import com.torvobex.transportmanager.activities.users.StaffScreens.open
 import com.torvobex.transportmanager.activities.users.StaffScreens.rows
@@ -55,6 +56,7 @@ class DriversTest {
         list(screen)
         screen.findViewById<ImageView>(R.id.add_driver_iv).performClick()
         val add = StaffScreens.next(screen, AddDriver::class.java)
+        PeopleScreens.assertCameraAndGallery(add, R.id.driver_profile_pic_rl)
         fill(add, "nina@school.test")
         add.findViewById<Button>(R.id.submit_btn).performClick()
         waitForToast("Driver added successfully.")

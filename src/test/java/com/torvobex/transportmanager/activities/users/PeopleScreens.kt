@@ -1,5 +1,6 @@
 package com.torvobex.transportmanager.activities.users
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -16,9 +17,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -66,6 +70,21 @@ object PeopleScreens {
     }
 
     fun waitForToast(text: String) = TestBackend.waitFor { ShadowToast.getTextOfLatestToast() == text }
+
+    /**
+     * Taps [picture] and ChooseDialog's gallery card: the gallery opens (SDK 35 asks no storage permission); then, the
+     * user having allowed the camera (and the storage its check asks for), the camera card: the camera opens.
+     */
+    fun assertCameraAndGallery(screen: Activity, picture: Int) {
+        fun choose(card: Int): String? {
+            screen.findViewById<View>(picture).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(card).performClick()
+            return shadowOf(screen).nextStartedActivityForResult?.intent?.action
+        }
+        assertEquals(Intent.ACTION_PICK, choose(R.id.gallery_cv))
+        shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, choose(R.id.camera_cv))
+    }
 
     /** Answers the gallery picker the screen opened (the host's part) with a new JPEG, read through a media provider. */
     fun pickFromGallery(screen: Activity) {
