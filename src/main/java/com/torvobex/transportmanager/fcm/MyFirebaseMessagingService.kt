@@ -109,11 +109,12 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
                     }
 
                     // Channels exist only from API 26; creating the same ID again is harmless, but
-                    // later importance changes are ignored once the channel exists.
+                    // a channel's settings are fixed once it exists, so each tone and vibration has
+                    // a channel of its own.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val importance = NotificationManager.IMPORTANCE_HIGH
-                        val notificationChannel = NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, importance)
-                        notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID)
+                        val notificationChannel = channelOf(notificationBuilder, importance)
+                        notificationBuilder.setChannelId(notificationChannel.id)
                         mNotificationManager!!.createNotificationChannel(notificationChannel)
                     }
                     // A fixed ID means each message replaces the previous notification rather than
@@ -162,8 +163,8 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val importance = NotificationManager.IMPORTANCE_HIGH
-                        val notificationChannel = NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, importance)
-                        notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID)
+                        val notificationChannel = channelOf(notificationBuilder, importance)
+                        notificationBuilder.setChannelId(notificationChannel.id)
                         mNotificationManager!!.createNotificationChannel(notificationChannel)
                     }
                     mNotificationManager!!.notify(NOTIFICATION_ID, notificationBuilder.build())
@@ -172,6 +173,15 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** A channel (API 26+) with the tone and vibration set on the builder, its id naming them. */
+    private fun channelOf(builder: NotificationCompat.Builder, importance: Int): NotificationChannel {
+        val picked = builder.build()
+        val channel = NotificationChannel("$NOTIFICATION_CHANNEL_ID ${picked.sound} ${picked.vibrate != null}", NOTIFICATION_CHANNEL_NAME, importance)
+        channel.setSound(picked.sound, picked.audioAttributes)
+        channel.vibrationPattern = picked.vibrate
+        return channel
     }
 
     /**

@@ -69,7 +69,7 @@ class PushNotificationTest {
         push("vehicle/401")
         val notification = posted()!!
         assertEquals("Bus 1 battery is low", notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
-        assertEquals("2501", notification.channelId)
+        assertEquals("TRANSPORT_MANAGER", manager.getNotificationChannel(notification.channelId).name)
         assertEquals(Dashboard::class.java.name, tapTarget().component!!.className)
         val (_, next) = openFromNotification("vehicle/401")
         assertEquals(VehicleDetail::class.java.name, next!!.component!!.className)

@@ -1,6 +1,8 @@
 package com.torvobex.transportmanager.activities.sound_settings
 
 import android.app.Activity
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -11,9 +13,13 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import com.google.firebase.messaging.RemoteMessage
 import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
+import com.torvobex.transportmanager.activities.notification.Notification
+import com.torvobex.transportmanager.fcm.MyFirebaseMessagingService
 import com.torvobex.transportmanager.utils.CommonInfo
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,6 +95,28 @@ class SoundSettingsTest {
         tap(R.id.emergency_sound_list_iv)
         assertEquals(Uri.parse(CommonInfo.getDefualtEmergencyTune(screen)),
             shadowOf(screen).nextStartedActivityForResult.intent.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI))
+    }
+
+    /** The channel of the notification that a push, handed to the service, posts. */
+    private fun pushedChannel(): NotificationChannel {
+        Notification.isVisible = false
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(mapOf("message" to "Bus 1 is late", "type" to "normal")))
+        val manager = screen.getSystemService(NotificationManager::class.java)
+        return manager.getNotificationChannel(shadowOf(manager).getNotification(2001).channelId)
+    }
+
+    @Test
+    fun theNextPushSoundsTheToneAndVibratesAsSetHere() {
+        val before = pushedChannel()
+        assertEquals(Uri.parse(CommonInfo.getDefualtNormalTune(screen)), before.sound)
+        assertArrayEquals(longArrayOf(1, 1500), before.vibrationPattern)
+        val normal = Uri.parse("content://test.tones/7")
+        pick(R.id.normal_sound_list_iv, 2001, normal)
+        screen.findViewById<SwitchCompat>(R.id.vibration_sc).performClick()
+        val after = pushedChannel()
+        assertEquals(normal, after.sound)
+        assertFalse(after.shouldVibrate())
     }
 
     @Test
