@@ -22,13 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** J24 create a scheduled trip (details, then stops on the map), opened from ScheduledTrips' add button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [TestGeocoder::class, WorkerThreadFilter::class])
 class AddScheduledTripTest {
+    private val dubai = "Sheikh Mohammed bin Rashid Boulevard, Downtown Dubai, Dubai, United Arab Emirates"
+    private val riyadh = "King Fahd Road, Riyadh, Saudi Arabia"
     private lateinit var screen: AddScheduledScheduledTrip
 
     @Before
@@ -40,9 +40,8 @@ class AddScheduledTripTest {
     }
 
     /** Types into a place field and taps the first suggestion the Places stand-in offers. */
-    private fun pick(field: Int, typed: String, lat: Double, lng: Double) {
+    private fun pick(field: Int, typed: String) {
         val view = screen.findViewById<AutoCompleteTextView>(field)
-        TestGeocoder.place(lat, lng, typed)
         view.requestFocus()
         view.setText(typed)
         TestBackend.waitFor { view.adapter.count > 0 }
@@ -51,8 +50,8 @@ class AddScheduledTripTest {
 
     private fun fillDetails(endDate: String = "30-06-2027") {
         screen.findViewById<EditText>(R.id.trip_name_et).setText("Evening club")
-        pick(R.id.trip_start_point_actv, "downtown dubai", 25.1972, 55.2744)
-        pick(R.id.trip_end_point_actv, "king fahd", 24.7136, 46.6753)
+        pick(R.id.trip_start_point_actv, "downtown dubai")
+        pick(R.id.trip_end_point_actv, "king fahd")
         screen.findViewById<TextView>(R.id.trip_start_time_tv).text = "04:00 PM"
         screen.findViewById<TextView>(R.id.trip_end_time_tv).text = "05:00 PM"
         screen.findViewById<TextView>(R.id.trip_start_date_tv).text = "01-01-2027"
@@ -68,9 +67,8 @@ class AddScheduledTripTest {
         return stops
     }
 
-    /** A finger tap on the map, at the screen point of position. */
-    private fun tap(stops: AddPickUpPoints, at: LatLng, name: String) {
-        TestGeocoder.place(at.latitude, at.longitude, name)
+    /** A finger tap on the map, at the screen point of position; the device's geocoder names the stop. */
+    private fun tap(stops: AddPickUpPoints, at: LatLng) {
         val p = stops.mMap!!.projection.toScreenLocation(at)
         val mapView = stops.childFragmentManager.findFragmentById(R.id.map)!!.requireView()
         val t = SystemClock.uptimeMillis()
@@ -81,8 +79,8 @@ class AddScheduledTripTest {
     @Test
     fun aTripWithItsStopsIsSavedAndShown() {
         val stops = stopsStep()
-        tap(stops, LatLng(24.9, 50.5), "Stop A")
-        tap(stops, LatLng(24.8, 48.6), "Stop B")
+        tap(stops, LatLng(24.9, 53.5))
+        tap(stops, LatLng(24.8, 48.6))
         assertEquals(4, stops.mPickUpPointsList!!.size)
         screen.findViewById<View>(R.id.next_rl).performClick()
         TestBackend.waitFor { screen.isFinishing }
@@ -92,18 +90,18 @@ class AddScheduledTripTest {
         val view = Robolectric.buildActivity(ViewScheduledTrip::class.java, intent).setup().get()
         TestBackend.waitFor { view.viewTripResponse != null }
         assertEquals("Evening club", view.findViewById<TextView>(R.id.trip_name_tv).text.toString())
-        assertEquals(listOf("Stop A", "Stop B"), view.viewTripResponse!!.bus_stops!!.map { it.pickup_point_address })
+        assertEquals(listOf(dubai, riyadh), view.viewTripResponse!!.bus_stops!!.map { it.pickup_point_address })
         assertEquals(4, view.findViewById<RecyclerView>(R.id.trip_points_rv).adapter!!.itemCount)
     }
 
     @Test
     fun optimiseOrdersTheStopsNearestFirstFromTheStart() {
         val stops = stopsStep()
-        tap(stops, LatLng(24.8, 48.6), "Far")
-        tap(stops, LatLng(24.9, 50.5), "Near")
+        tap(stops, LatLng(24.8, 48.6))
+        tap(stops, LatLng(24.9, 53.5))
         screen.findViewById<View>(R.id.optimise_rl).performClick()
-        TestBackend.waitFor { stops.mPickUpPointsList!![1].pickup_point_address == "Near" }
-        assertEquals("Far", stops.mPickUpPointsList!![2].pickup_point_address)
+        TestBackend.waitFor { stops.mPickUpPointsList!![1].pickup_point_address == dubai }
+        assertEquals(riyadh, stops.mPickUpPointsList!![2].pickup_point_address)
     }
 
     @Test

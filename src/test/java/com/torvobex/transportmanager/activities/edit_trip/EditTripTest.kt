@@ -9,8 +9,6 @@ import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
 import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
-import com.torvobex.transportmanager.activities.add_scheduled_trip.TestGeocoder
-import com.torvobex.transportmanager.activities.add_scheduled_trip.WorkerThreadFilter
 import com.torvobex.transportmanager.activities.view_schedule_trip.ViewScheduledTrip
 import com.torvobex.transportmanager.utils.Constants
 import org.junit.Assert.assertEquals
@@ -21,11 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J26 edit a scheduled trip and its stops, from ViewScheduledTrip's edit button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [TestGeocoder::class, WorkerThreadFilter::class])
 class EditTripTest {
     private lateinit var screen: EditTrip
 
@@ -55,7 +51,6 @@ class EditTripTest {
         TestBackend.waitFor { stops.mMap != null }
         assertEquals(4, stops.mPickUpPointsList!!.size)
 
-        TestGeocoder.place(25.19, 55.28, "Business Bay, Dubai")
         val p = stops.mMap!!.projection.toScreenLocation(LatLng(25.19, 55.28))
         val mapView = stops.childFragmentManager.findFragmentById(R.id.map)!!.requireView()
         val t = SystemClock.uptimeMillis()
@@ -67,7 +62,7 @@ class EditTripTest {
 
         val view = viewTrip()
         assertEquals("Morning pickup east", view.findViewById<TextView>(R.id.trip_name_tv).text.toString())
-        assertEquals(listOf("Sheikh Zayed Road, Dubai", "Downtown, Dubai", "Business Bay, Dubai"),
+        assertEquals(listOf("Sheikh Zayed Road, Dubai", "Downtown, Dubai", "Sheikh Mohammed bin Rashid Boulevard, Downtown Dubai, Dubai, United Arab Emirates"),
             view.viewTripResponse!!.bus_stops!!.map { it.pickup_point_address })
         assertEquals("01-09-2026", view.findViewById<TextView>(R.id.trip_start_date_tv).text.toString())
     }

@@ -51,21 +51,13 @@ class ParkedVehiclesListTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /**
-     * Types into a point field and picks the first suggestion of the Places stand-in. The host (Robolectric) has no
-     * geocoding service, so the coordinates the Geocoder would give for the place are handed to the dialog's listener.
-     */
-    private fun pickPlace(id: Int, query: String, lat: String, lng: String) {
+    /** Types into a point field and picks the first suggestion of the Places stand-in; the device's geocoder places it. */
+    private fun pickPlace(id: Int, query: String) {
         val field = dialog.findViewById<AppCompatAutoCompleteTextView>(id)
-        field.setText(query, false)
-        // Android filters on a worker thread; Robolectric's Filter runs on the caller's thread, and the
-        // adapter's Tasks.await refuses the main thread: so the filtering runs on a worker here.
-        val filter = (field.adapter as android.widget.Filterable).filter
-        Thread { filter.filter(query) }.apply { start(); join() }
+        field.setText(query)
         TestBackend.waitFor { field.adapter.count > 0 }
         val suggestions = ListView(list).apply { adapter = field.adapter }
         field.onItemClickListener.onItemClick(suggestions, null, 0, 0)
-        if (id == R.id.pickup_point_details_et) dialog.onPickupPointGeoCodes(lat, lng) else dialog.onDropPointGeoCodes(lat, lng)
     }
 
     private fun pickDateAndTime() {
@@ -84,8 +76,8 @@ class ParkedVehiclesListTest {
     fun anInstantTripIsAssignedToTheParkedVan() {
         type(R.id.passenger_name_et, "Sam Carter")
         type(R.id.contact_number_et, "+971500000777")
-        pickPlace(R.id.pickup_point_details_et, "Downtown Dubai", "25.1972", "55.2744")
-        pickPlace(R.id.drop_point_details_et, "King Fahd", "24.7136", "46.6753")
+        pickPlace(R.id.pickup_point_details_et, "Downtown Dubai")
+        pickPlace(R.id.drop_point_details_et, "King Fahd")
         assertEquals("Sheikh Mohammed bin Rashid Boulevard, Downtown Dubai, Dubai, United Arab Emirates",
             dialog.findViewById<TextView>(R.id.pickup_point_details_et).text.toString())
         pickDateAndTime()
@@ -111,8 +103,8 @@ class ParkedVehiclesListTest {
         type(R.id.pickup_point_details_et, "Somewhere")
         assign()
         assertEquals(list.getString(R.string.please_select_a_pickup_point_from_autocomplete_dropdown_txt), error(R.id.pickup_point_details_et))
-        pickPlace(R.id.pickup_point_details_et, "Downtown Dubai", "25.1972", "55.2744")
-        pickPlace(R.id.drop_point_details_et, "King Fahd", "24.7136", "46.6753")
+        pickPlace(R.id.pickup_point_details_et, "Downtown Dubai")
+        pickPlace(R.id.drop_point_details_et, "King Fahd")
         assign()
         assertEquals(list.getString(R.string.please_enter_a_valid_pickup_date_txt), error(R.id.pickup_date_et))
         pickDateAndTime()
