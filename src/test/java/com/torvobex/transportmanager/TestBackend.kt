@@ -1,11 +1,14 @@
 package com.torvobex.transportmanager
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.Settings
 import backend.BackendServer
 import com.bumptech.glide.Glide
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import com.torvobex.transportmanager.activities.login.Login
 import com.torvobex.transportmanager.preferences.MyPreferences
 import com.torvobex.transportmanager.retrofit.RetrofitClient
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlin.math.abs
 
 /**
  * One stand-in backend for the whole test run (RetrofitClient reads its address once), put back to its seed
@@ -54,6 +58,13 @@ object TestBackend {
         login.findViewById<EditText>(R.id.et_pass).setText(PASSWORD)
         login.findViewById<Button>(R.id.btn_login).performClick()
         waitFor { CommonInfo.isLoggedIn(login) }
+    }
+
+    /** Waits until [view] shows Glide's load of a picture of one colour (rgb), JPEG-close, in place of the placeholder. */
+    fun waitForPicture(view: ImageView, rgb: Int) = waitFor {
+        val pixel = (view.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+        pixel != null && abs(Color.red(pixel) - Color.red(rgb)) + abs(Color.green(pixel) - Color.green(rgb)) +
+            abs(Color.blue(pixel) - Color.blue(rgb)) < 24
     }
 
     /** Runs the main looper until [done] holds: Retrofit hands its replies to the main thread. */

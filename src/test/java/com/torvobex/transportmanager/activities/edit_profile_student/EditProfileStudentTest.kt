@@ -6,10 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
-import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import android.view.View
-import android.widget.ImageView
 import backend.BackendServer
 import android.widget.Button
 import android.widget.EditText
@@ -82,15 +80,6 @@ class EditProfileStudentTest {
         return URL(backend.url() + path).readBytes()
     }
 
-    /** Waits until the screen shows a blue picture (Glide's load from the backend) in place of the placeholder. */
-    private fun waitForBluePicture(screen: EditProfileStudent) {
-        val view = screen.findViewById<ImageView>(R.id.driver_profile_pic_civ)
-        TestBackend.waitFor {
-            val bitmap = (view.drawable as? BitmapDrawable)?.bitmap
-            bitmap != null && bitmap.getPixel(bitmap.width / 2, bitmap.height / 2).let { Color.blue(it) > 200 && Color.red(it) < 50 }
-        }
-    }
-
     private fun choose(screen: EditProfileStudent, option: Int) {
         screen.findViewById<View>(R.id.driver_profile_pic_rl).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
@@ -104,7 +93,7 @@ class EditProfileStudentTest {
         PeopleScreens.pickFromGallery(screen)
         PeopleScreens.waitForToast("Profile picture updated successfully.")
         assertArrayEquals(Base64.decode(screen.profilePic, Base64.DEFAULT), servedPicture())
-        waitForBluePicture(openAdam())
+        TestBackend.waitForPicture(openAdam().findViewById(R.id.driver_profile_pic_civ), Color.BLUE)
     }
 
     @Test

@@ -63,6 +63,7 @@ class SettingsTest {
         val settings = open()
         assertEquals("Maria Lopez", settings.findViewById<TextView>(R.id.user_name_tv).text.toString())
         assertEquals(TestBackend.EMAIL, settings.findViewById<TextView>(R.id.user_addess_tv).text.toString())
+        TestBackend.waitForPicture(settings.findViewById(R.id.user_profile_pic_civ), 0x285AA0) // the seeded picture
         for ((card, screen) in listOf(R.id.cv_profile to EditProfile::class.java, R.id.cv_changePass to ChangePassword::class.java,
             R.id.sound_cv to SoundSettings::class.java)) {
             settings.findViewById<CardView>(card).performClick()

@@ -1,7 +1,5 @@
 package com.torvobex.transportmanager.activities.transport_managers
 
-import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
-import kotlin.math.abs
 
 /** J51–J54: the customer's transport managers (the Users screen shows their tile to the customer only). */
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +92,7 @@ class TransportManagersTest {
         val edit = StaffScreens.next(screen, EditTransportManager::class.java)
         TestBackend.waitFor { edit.findViewById<EditText>(R.id.et_lastName).text.toString() == "Aziz" }
         assertEquals("tariq@school.test", edit.findViewById<EditText>(R.id.et_email).text.toString())
-        waitForSeededPicture(edit)
+        waitForPicture(edit)
         edit.findViewById<EditText>(R.id.et_lastName).setText("Rahman")
         StaffScreens.pickDate(edit, R.id.joining_date_tv, 2030, 3, 15)
         edit.findViewById<RelativeLayout>(R.id.update_rl).performClick()
@@ -106,17 +103,12 @@ class TransportManagersTest {
         TestBackend.waitFor { again.findViewById<EditText>(R.id.et_lastName).text.isNotEmpty() }
         assertEquals(listOf("03-02-1990", "15-03-2030"), StaffScreens.texts(again, R.id.tv_dob, R.id.joining_date_tv))
         // No new photo was picked: the stored one is still the seeded picture, not the placeholder.
-        waitForSeededPicture(again)
+        waitForPicture(again)
     }
 
-    /** Waits until Glide shows the seeded picture (#285AA0, JPEG-close) loaded from the backend. */
-    private fun waitForSeededPicture(edit: EditTransportManager) {
-        val view = edit.findViewById<ImageView>(R.id.transport_manager_profile_pic_civ)
-        TestBackend.waitFor {
-            val pixel = (view.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
-            pixel != null && abs(Color.red(pixel) - 0x28) + abs(Color.green(pixel) - 0x5A) + abs(Color.blue(pixel) - 0xA0) < 24
-        }
-    }
+    /** The seeded manager picture (#285AA0) shows on the edit screen. */
+    private fun waitForPicture(edit: EditTransportManager) =
+        TestBackend.waitForPicture(edit.findViewById(R.id.transport_manager_profile_pic_civ), 0x285AA0)
 
     @Test
     fun editingWithNeitherEmailNorMobileIsNotSent() {
