@@ -8,6 +8,7 @@ import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
 import com.torvobex.transportmanager.activities.add_transport_manager.AddTransportManager
 import com.torvobex.transportmanager.activities.edit_transport_manager.EditTransportManager
+import com.torvobex.transportmanager.activities.users.PeopleScreens
 import com.torvobex.transportmanager.activities.users.StaffScreens
 import com.torvobex.transportmanager.activities.users.StaffScreens.open
 import com.torvobex.transportmanager.activities.users.StaffScreens.rows
@@ -59,7 +60,7 @@ class TransportManagersTest {
         fill(add, "Nina", "nina@school.test")
         add.findViewById<RelativeLayout>(R.id.transport_manager_profile_pic_rl).performClick()
         ShadowDialog.getLatestDialog().findViewById<CardView>(R.id.gallery_cv).performClick()
-        StaffScreens.pickFromGallery(add)
+        PeopleScreens.pickFromGallery(add)
         add.findViewById<RelativeLayout>(R.id.submit_rl).performClick()
         waitForToast("Transport manager added successfully.")
         assertTrue(add.isFinishing)

@@ -2,17 +2,9 @@ package com.torvobex.transportmanager.activities.users
 
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -28,7 +20,6 @@ import com.torvobex.transportmanager.utils.CommonInfo
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** What the staff screens' tests (J51–J66) share: signing in as a role, reading list rows, waiting for a toast. */
 object StaffScreens {
@@ -85,33 +76,5 @@ object StaffScreens {
         val intent = shadowOf(from).nextStartedActivity
         require(intent.component!!.className == screen.name) { "started ${intent.component}" }
         return Robolectric.buildActivity(screen, intent).setup().get()
-    }
-
-    /**
-     * Answers the gallery picker the screen opened (the host's part) with a new JPEG, served by the media provider
-     * the way the gallery's content URI is read (its DATA column gives the file).
-     */
-    fun pickFromGallery(screen: Activity) {
-        val file = File(screen.cacheDir, "gallery.jpg")
-        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        GalleryProvider.path = file.path
-        Robolectric.setupContentProvider(GalleryProvider::class.java, "media.test")
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media.test/images/1")))
-    }
-
-    class GalleryProvider : ContentProvider() {
-        companion object {
-            var path = ""
-        }
-
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(path)) }
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }
