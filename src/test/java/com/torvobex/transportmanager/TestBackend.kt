@@ -28,27 +28,36 @@ object TestBackend {
     const val EMAIL = "manager@school.test"
     const val PASSWORD = "Manager@123"
 
-    private val server: BackendServer by lazy {
+    private val started = lazy {
         BackendServer.start(0).also { System.setProperty("transportmanager.backend", it.url()) }
     }
+    private val server: BackendServer by started
 
     /**
      * The seed again, the app's preferences pointed at this test's (empty) ones, as on a fresh install, and a device id
-     * as a real device has one (Robolectric's host has none). A call an earlier test left running ends first, so that
-     * its reply can't reach this test's screens through ApiService's one listener slot.
+     * as a real device has one (Robolectric's host has none).
      */
     fun fresh(): BackendServer {
         MyPreferences(RuntimeEnvironment.getApplication())
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         server.reset()
-        val calls = (RetrofitClient.getRetrofit().callFactory() as OkHttpClient).dispatcher
-        val end = System.currentTimeMillis() + 30_000
-        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
-        calls.cancelAll()
-        shadowOf(Looper.getMainLooper()).idle()
         // Glide keeps pictures by URL, and the reset backend names new uploads as before.
         Glide.tearDown()
         return server
+    }
+
+    /**
+     * Waits for the calls in flight to end (TestApplication.afterTest), so that none reaches the next test through
+     * ApiService's one listener slot or a Glide that [fresh] has torn down; true when there were any.
+     */
+    fun endCalls(): Boolean {
+        if (!started.isInitialized()) return false
+        val calls = (RetrofitClient.getRetrofit().callFactory() as OkHttpClient).dispatcher
+        val any = calls.runningCallsCount() + calls.queuedCallsCount() > 0
+        val end = System.currentTimeMillis() + 30_000
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        calls.cancelAll()
+        return any
     }
 
     /** Signs the seeded manager in on the Login screen, which stores the session. */

@@ -1,0 +1,58 @@
+package com.torvobex.transportmanager
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.WindowManagerGlobal
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.TestLifecycleApplication
+import java.lang.reflect.Method
+
+/**
+ * The app's Application under the tests (robolectric.properties): after each test it takes every screen that the test
+ * opened and left open off the screen, as the user leaving them would (pause, stop, destroy, windows removed), so that
+ * no poll (Home's every 8 s, the live track's) and no reply of one test reaches the next test's environment.
+ */
+class TestApplication : Application(), TestLifecycleApplication {
+    private val open = mutableListOf<Activity>()
+    private val started = mutableSetOf<Activity>()
+    private val resumed = mutableSetOf<Activity>()
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { open += activity }
+            override fun onActivityStarted(activity: Activity) { started += activity }
+            override fun onActivityResumed(activity: Activity) { resumed += activity }
+            override fun onActivityPaused(activity: Activity) { resumed -= activity }
+            override fun onActivityStopped(activity: Activity) { started -= activity }
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) { open -= activity }
+        })
+    }
+
+    override fun beforeTest(method: Method) {}
+
+    override fun prepareTest(test: Any) {}
+
+    override fun afterTest(method: Method) {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        val screens = open.reversed()
+        for (screen in screens) {
+            if (screen in resumed) instrumentation.callActivityOnPause(screen)
+            if (screen in started) instrumentation.callActivityOnStop(screen)
+        }
+        // Replies still on their way reach the screens while these still have their windows, as on a device.
+        do {
+            val replies = TestBackend.endCalls()
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (replies)
+        for (screen in screens) instrumentation.callActivityOnDestroy(screen)
+        // Then their windows go, dialogs' and popups' too, so that no later frame lays them out.
+        val windows = WindowManagerGlobal.getInstance()
+        while (windows.windowViews.isNotEmpty()) windows.removeView(windows.windowViews.last(), true)
+        TestBackend.endCalls() // the picture loads that the destroyed screens cancelled
+    }
+}
