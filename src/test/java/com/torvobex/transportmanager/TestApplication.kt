@@ -8,6 +8,8 @@ import android.view.WindowManagerGlobal
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import org.robolectric.util.ReflectionHelpers.callInstanceMethod
 import java.lang.reflect.Method
 
 /**
@@ -42,7 +44,8 @@ class TestApplication : Application(), TestLifecycleApplication {
         val screens = open.reversed()
         for (screen in screens) {
             if (screen in resumed) instrumentation.callActivityOnPause(screen)
-            if (screen in started) instrumentation.callActivityOnStop(screen)
+            // as the device stops it: its lifecycle's ON_STOP pauses Glide's loads for it, and no new one begins
+            if (screen in started) callInstanceMethod<Unit>(screen, "performStop", from(Boolean::class.java, true), from(String::class.java, "stop()"))
         }
         // Replies still on their way reach the screens while these still have their windows, as on a device.
         do {
