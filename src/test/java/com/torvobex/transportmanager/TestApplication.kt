@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.WindowManagerGlobal
 import androidx.test.platform.app.InstrumentationRegistry
+import com.bumptech.glide.Glide
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
@@ -57,5 +58,7 @@ class TestApplication : Application(), TestLifecycleApplication {
         val windows = WindowManagerGlobal.getInstance()
         while (windows.windowViews.isNotEmpty()) windows.removeView(windows.windowViews.last(), true)
         TestBackend.endCalls() // the picture loads that the destroyed screens cancelled
+        // Glide keeps pictures by URL, and the reset backend names new uploads as before; the next test's Glide starts anew.
+        Glide.tearDown()
     }
 }

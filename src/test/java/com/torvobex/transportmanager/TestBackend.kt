@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.Settings
 import backend.BackendServer
-import com.bumptech.glide.Glide
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -41,14 +40,12 @@ object TestBackend {
         MyPreferences(RuntimeEnvironment.getApplication())
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         server.reset()
-        // Glide keeps pictures by URL, and the reset backend names new uploads as before.
-        Glide.tearDown()
         return server
     }
 
     /**
      * Waits for the calls in flight to end (TestApplication.afterTest), so that none reaches the next test through
-     * ApiService's one listener slot or a Glide that [fresh] has torn down; true when there were any.
+     * ApiService's one listener slot or a Glide that has been torn down; true when there were any.
      */
     fun endCalls(): Boolean {
         if (!started.isInitialized()) return false
