@@ -5,6 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.test.platform.app.InstrumentationRegistry
 import com.bumptech.glide.Glide
 import org.robolectric.Shadows.shadowOf
@@ -19,20 +21,18 @@ import java.lang.reflect.Method
  * no poll (Home's every 8 s, the live track's) and no reply of one test reaches the next test's environment.
  */
 class TestApplication : Application(), TestLifecycleApplication {
-    private val open = mutableListOf<Activity>()
-    private val started = mutableSetOf<Activity>()
-    private val resumed = mutableSetOf<Activity>()
+    private val open = mutableListOf<ComponentActivity>()
 
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { open += activity }
-            override fun onActivityStarted(activity: Activity) { started += activity }
-            override fun onActivityResumed(activity: Activity) { resumed += activity }
-            override fun onActivityPaused(activity: Activity) { resumed -= activity }
-            override fun onActivityStopped(activity: Activity) { started -= activity }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { open += activity as ComponentActivity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) { open -= activity }
+            override fun onActivityDestroyed(activity: Activity) { open.remove(activity) }
         })
     }
 
@@ -44,9 +44,10 @@ class TestApplication : Application(), TestLifecycleApplication {
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         val screens = open.reversed()
         for (screen in screens) {
-            if (screen in resumed) instrumentation.callActivityOnPause(screen)
+            val state = screen.lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(screen)
             // as the device stops it: its lifecycle's ON_STOP pauses Glide's loads for it, and no new one begins
-            if (screen in started) callInstanceMethod<Unit>(screen, "performStop", from(Boolean::class.java, true), from(String::class.java, "stop()"))
+            if (state.isAtLeast(Lifecycle.State.STARTED)) callInstanceMethod<Unit>(screen, "performStop", from(Boolean::class.java, true), from(String::class.java, "stop()"))
         }
         // Replies still on their way reach the screens while these still have their windows, as on a device.
         do {

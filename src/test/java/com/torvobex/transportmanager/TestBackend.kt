@@ -50,9 +50,10 @@ object TestBackend {
     fun endCalls(): Boolean {
         if (!started.isInitialized()) return false
         val calls = (RetrofitClient.getRetrofit().callFactory() as OkHttpClient).dispatcher
-        val any = calls.runningCallsCount() + calls.queuedCallsCount() > 0
+        fun inFlight() = calls.runningCallsCount() + calls.queuedCallsCount() > 0
+        val any = inFlight()
         val end = System.currentTimeMillis() + 30_000
-        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (inFlight() && System.currentTimeMillis() < end) Thread.sleep(20)
         calls.cancelAll()
         return any
     }
