@@ -299,7 +299,7 @@ class AddBusAssistant: BaseActivity(), AddBusAssistantView, View.OnClickListener
                 Utils.setErrorMessage(mContext,getString(R.string.please_grand_permission_to_access_camera_txt))
             }
             // Gallery permission request
-            1002 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 imagePicker?.openGallery(this)
             } else {
