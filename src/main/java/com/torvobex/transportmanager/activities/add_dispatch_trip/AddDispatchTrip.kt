@@ -49,7 +49,14 @@ class AddDispatchTrip : BaseActivity(), View.OnClickListener, AddDispatchTripsCa
         initListener()
         addOrderDetails = AddOrderDetails()
         addDeliveryPersonDetails = AddDeliveryPersonDetails()
-        replaceFragment(addOrderDetails)
+        val restored = supportFragmentManager.findFragmentById(R.id.add_trip_fl)
+        if (restored is AddOrderDetails) addOrderDetails = restored
+        if (restored is AddDeliveryPersonDetails) {
+            addDeliveryPersonDetails = restored
+            next_tv?.text = mContext?.resources!!.getString(R.string.finish_txt)
+            cancel_tv?.text = mContext?.resources!!.getString(R.string.back_txt)
+        }
+        if (savedInstanceState == null) replaceFragment(addOrderDetails)
     }
 
     override fun initView() {
