@@ -181,6 +181,7 @@ class AddDriver : BaseActivity(), AddDriverView, View.OnClickListener, ChooseDia
         var email: String = email_et?.text.toString()
         var mobileNumber: String = mobileNumber_et?.text.toString()
         var password: String = password_et?.text.toString()
+        var confirmPassword: String = confirmPassword_et?.text.toString()
         var gender: String = gender_sp?.selectedItem.toString()
         // This is the picker's country name code, not the dialing code, so the request stores a
         // country identifier.
@@ -212,6 +213,8 @@ class AddDriver : BaseActivity(), AddDriverView, View.OnClickListener, ChooseDia
             setErrorMessage(mContext, getString(R.string.please_enter_an_email_id_or_mobile_number_txt))
         } else if (!checkPassword(password)) {
             password_et?.error = getString(R.string.please_enter_a_valid_password_txt)
+        } else if (password != confirmPassword) {
+            confirmPassword_et?.error = getString(R.string.password_missmatch_txt)
         } else if (!checkEmpty(address) && !checkAddress(address)) {
             address_et?.error = getString(R.string.please_enter_a_valid_address_txt)
         } else if (!checkEmpty(licenseNumber) && !checkText(licenseNumber)) {
