@@ -274,6 +274,8 @@ class AddFleetManager : BaseActivity(),AddFleetManagerView,View.OnClickListener,
            Utils.setErrorMessage(mContext,getString(R.string.please_enter_an_email_id_or_mobile_number_txt))
         }else if(!Validations.checkPassword(pass)){
             password_et?.error = getString(R.string.please_enter_a_valid_password_txt)
+        }else if(pass != confirmPassword_et?.text.toString()){
+            confirmPassword_et?.error = getString(R.string.password_missmatch_txt)
         } else if(!Validations.checkEmpty(address) && !Validations.checkAddress(address)){
             address_et?.error = getString(R.string.please_enter_a_valid_address_txt)
         }else if(Validations.checkEmpty(group_name) || !Validations.checkPlace(group_name)){

@@ -142,6 +142,7 @@ class FleetManagersTest {
         add.findViewById<EditText>(R.id.et_email).setText("nina@school.test")
         add.findViewById<EditText>(R.id.et_mobile).setText("+971500000777")
         add.findViewById<EditText>(R.id.password_et).setText("Nina@123")
+        add.findViewById<EditText>(R.id.confirm_password_et).setText("Nina@123")
         add.findViewById<EditText>(R.id.group_name_et).setText(group)
     }
 }
