@@ -132,6 +132,7 @@ class AddTagVendor : BaseActivity(),AddTagVendorView,View.OnClickListener,Choose
         val emailAddress = email_et?.text.toString()
         val mobileNumber = mobileNumber_et?.text.toString()
         val password = password_et?.text.toString()
+        val confirmPassword = confirmPassword_et?.text.toString()
         val gender =gender_sp?.selectedItem.toString()
         val nationality:String = nationality_ccp?.selectedCountryNameCode.toString()
         val city = city_et?.text.toString()
@@ -148,6 +149,7 @@ class AddTagVendor : BaseActivity(),AddTagVendorView,View.OnClickListener,Choose
         else if(!Validations.checkPhoneNumber(mobileNumber))mobileNumber_et?.error = resources.getString(R.string.please_enter_a_valid_phone_number_txt)
         else if(Validations.checkEmpty(emailAddress)&&Validations.checkEmpty(mobileNumber))Utils.setErrorMessage(mContext,resources.getString(R.string.please_enter_an_email_id_or_mobile_number_txt))
         else if(!Validations.checkPassword(password))password_et?.error = resources.getString(R.string.please_enter_a_valid_password_txt)
+        else if(password != confirmPassword)confirmPassword_et?.error = resources.getString(R.string.password_missmatch_txt)
         else if(!Validations.checkEmpty(address) && !Validations.checkAddress(address))address_et?.error = resources.getString(R.string.please_enter_a_valid_address_txt)
         else{
             val addTagVendorRequest = AddTagVendorRequest()

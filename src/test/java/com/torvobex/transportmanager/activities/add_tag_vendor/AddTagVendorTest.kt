@@ -42,6 +42,7 @@ class AddTagVendorTest {
         screen.findViewById<EditText>(R.id.et_email).setText(email)
         screen.findViewById<EditText>(R.id.et_mobile).setText("+971500000799")
         screen.findViewById<EditText>(R.id.password_et).setText("Vendor@1")
+        screen.findViewById<EditText>(R.id.confirm_password_et).setText("Vendor@1")
         screen.findViewById<EditText>(R.id.et_address).setText("1 Harbour Road")
         screen.findViewById<Button>(R.id.submit_btn).performClick()
     }
