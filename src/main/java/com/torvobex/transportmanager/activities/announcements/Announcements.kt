@@ -43,6 +43,9 @@ class Announcements : BaseActivity(), AnnouncementsView, View.OnClickListener,
      */
     var adapterPosition = -1
 
+    /** Row waiting on the storage prompt, or -1 when the prompt was not asked for by a row. */
+    private var pendingStoragePosition = -1
+
     //New announcement objects
     var announcementDialog: AnnouncementDialog? = null
 
@@ -135,8 +138,9 @@ class Announcements : BaseActivity(), AnnouncementsView, View.OnClickListener,
             announcementsListAdapter?.addAnnouncementUri(adapterPosition, announcementURI!!)
             if (announcementsListAdapter != null) {
                 val holder =
-                    announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as AnnouncementsListAdapter.ViewHolder
-                announcementsListAdapter?.showAnnouncementPause(holder, adapterPosition)
+                    announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as? AnnouncementsListAdapter.ViewHolder
+                if (holder != null) announcementsListAdapter?.showAnnouncementPause(holder, adapterPosition)
+                else announcementsLists?.get(adapterPosition)?.audio_status = Constants.AUDIO_PLAYING
             }
         }
     }
@@ -144,8 +148,9 @@ class Announcements : BaseActivity(), AnnouncementsView, View.OnClickListener,
     override fun setAnnouncementDownloadError(message: String?) {
         if (adapterPosition != -1 && announcementsListAdapter != null) {
             val holder =
-                announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as AnnouncementsListAdapter.ViewHolder
-            announcementsListAdapter?.showAnnouncementDownload(holder, adapterPosition)
+                announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as? AnnouncementsListAdapter.ViewHolder
+            if (holder != null) announcementsListAdapter?.showAnnouncementDownload(holder, adapterPosition)
+            else announcementsLists?.get(adapterPosition)?.audio_status = Constants.AUDIO_READY_TO_DOWNLOAD
         }
     }
 
@@ -158,6 +163,7 @@ class Announcements : BaseActivity(), AnnouncementsView, View.OnClickListener,
     override fun onStoragePermission(position: Int) {
         // The position is kept so the permission result can finish the action on the same row.
         this.adapterPosition = position
+        pendingStoragePosition = position
         Permissions.checkStoragePermission(mContext!!)
     }
 
@@ -178,29 +184,33 @@ class Announcements : BaseActivity(), AnnouncementsView, View.OnClickListener,
 
     /**
      * Player callbacks update whichever row last set adapterPosition; a play or pause on another
-     * row moves that target first.
+     * row moves that target first. A row scrolled out of view has no view holder, so only its
+     * stored status is changed and the next bind draws it.
      */
     override fun onPlayerStart() {
         if (adapterPosition != -1 && announcementsListAdapter != null) {
             val holder =
-                announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as AnnouncementsListAdapter.ViewHolder
-            announcementsListAdapter?.showAnnouncementPause(holder, adapterPosition)
+                announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as? AnnouncementsListAdapter.ViewHolder
+            if (holder != null) announcementsListAdapter?.showAnnouncementPause(holder, adapterPosition)
+            else announcementsLists?.get(adapterPosition)?.audio_status = Constants.AUDIO_PLAYING
         }
     }
 
     override fun onPlayerPause() {
         if (adapterPosition != -1 && announcementsListAdapter != null) {
             val holder =
-                announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as AnnouncementsListAdapter.ViewHolder
-            announcementsListAdapter?.showAnnouncementPlay(holder, adapterPosition)
+                announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as? AnnouncementsListAdapter.ViewHolder
+            if (holder != null) announcementsListAdapter?.showAnnouncementPlay(holder, adapterPosition)
+            else announcementsLists?.get(adapterPosition)?.audio_status = Constants.AUDIO_READY_TO_PLAY
         }
     }
 
     override fun onPlayerStop() {
         if (adapterPosition != -1 && announcementsListAdapter != null) {
             val holder =
-                announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as AnnouncementsListAdapter.ViewHolder
-            announcementsListAdapter?.showAnnouncementPlay(holder, adapterPosition)
+                announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as? AnnouncementsListAdapter.ViewHolder
+            if (holder != null) announcementsListAdapter?.showAnnouncementPlay(holder, adapterPosition)
+            else announcementsLists?.get(adapterPosition)?.audio_status = Constants.AUDIO_READY_TO_PLAY
         }
     }
 
@@ -223,6 +233,7 @@ class Announcements : BaseActivity(), AnnouncementsView, View.OnClickListener,
 
     override fun onUploadAudio() {
         // Picking a file needs storage access; without it the picker is not launched.
+        pendingStoragePosition = -1
         if (Permissions.checkStoragePermission(mContext)) {
             UtilsLatest.uploadAudio(this)
         }
@@ -272,8 +283,9 @@ class Announcements : BaseActivity(), AnnouncementsView, View.OnClickListener,
             // adapterPosition having been set by onStoragePermission before the prompt, and on
             // that row still being visible, because the cast to ViewHolder fails if
             // findViewHolderForAdapterPosition returns null.
-            1002 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (announcementsListAdapter != null) {
+            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (announcementsListAdapter != null && pendingStoragePosition != -1) {
+                    pendingStoragePosition = -1
                     val holder =
                         announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as AnnouncementsListAdapter.ViewHolder
                     val list = announcementsLists!![adapterPosition]
@@ -291,7 +303,7 @@ class Announcements : BaseActivity(), AnnouncementsView, View.OnClickListener,
             }
             // Request code 1008 reopens the new-announcement dialog after the record and storage
             // prompt, doing the same work onClick does when the permission is already held.
-            1008 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            1008 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 announcementDialog = AnnouncementDialog(mContext!!, this)
                 announcementDialog!!.show()
             } else {
