@@ -207,13 +207,13 @@ class AnnouncementsPresenter(var mView: AnnouncementsView?, var mInteractor: Ann
         // Writing runs on the disk executor to keep the main thread free; the view is updated back
         // on the main thread.
         AppExecutors.getInstance().diskIO().execute {
+            val folder1 = File(CommonInfo.getAnnouncementStorageLocation())
+            val file = File(folder1, getAnnouncementName(requestTag!!))
             try {
                 val folder = File(CommonInfo.getAnnouncementStorageLocation())
                 if (!folder.exists()) {
                     File(CommonInfo.getAnnouncementStorageLocation()).mkdirs()
                 }
-                val folder1 = File(CommonInfo.getAnnouncementStorageLocation())
-                val file = File(folder1, getAnnouncementName(requestTag!!))
                 // An existing file with the same name is deleted first, so a repeated download
                 // replaces the older copy.
                 if (file.exists()) {
@@ -239,6 +239,14 @@ class AnnouncementsPresenter(var mView: AnnouncementsView?, var mInteractor: Ann
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                if (file.exists()) {
+                    file.delete()
+                }
+                AppExecutors.getInstance().mainThread().execute {
+                    if (mView != null) {
+                        mView!!.setAnnouncementDownloadError(e.message)
+                    }
+                }
             }
         }
     }
