@@ -101,8 +101,8 @@ class BusAssistants : BaseActivity(), BusAssistantView, View.OnClickListener, Bu
     }
 
     /**
-     * A connection failure goes through setError instead of this method, so in that case the
-     * swiped item is not restored.
+     * Also called when the device is offline or the delete request fails on the network, so the
+     * swiped item is restored in those cases too.
      */
     override fun onDeleteBusAssistantError(position: Int, busAssistantList: BusAssistantList, message: String?) {
         // Put the swiped item back, since the server did not delete it

@@ -28,13 +28,13 @@ class BusAssistantsPresenter(var mView: BusAssistantView?, var mInteractor: BusA
     }
 
     /**
-     * When offline, the delete is never sent and the item already removed from the list is not
+     * When offline, the delete is never sent and the item already removed from the list is
      * restored.
      */
     fun callDeleteBusAssistant(mContext: Context, busAssistant: BusAssistantList, pos: Int) {
         this.mContext = mContext
         if (!(Utils.isConnected(mContext))) {
-            mView?.setError(Constants.ERROR_MESSAGE)
+            mView?.onDeleteBusAssistantError(pos, busAssistant, Constants.ERROR_MESSAGE)
         } else {
             position = pos
             busAssistantList = busAssistant
@@ -63,11 +63,18 @@ class BusAssistantsPresenter(var mView: BusAssistantView?, var mInteractor: BusA
             } else {
                 mView?.onDeleteBusAssistantError(position!!, busAssistantList!!, mCommonResponse.message)
             }
+            busAssistantList = null
         }
     }
 
     override fun onFailure(message: String?) {
         mView?.hideProgress()
-        mView?.setError(message)
+        val pendingItem = busAssistantList
+        if (pendingItem != null) {
+            busAssistantList = null
+            mView?.onDeleteBusAssistantError(position!!, pendingItem, message)
+        } else {
+            mView?.setError(message)
+        }
     }
 }
