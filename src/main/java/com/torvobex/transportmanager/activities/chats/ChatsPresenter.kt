@@ -116,11 +116,12 @@ class ChatsPresenter(var mView: ChatsView?, var mInteractor: ChatsInteractor?):
     }
 
     /**
-     * Failures only hide the progress; the message is not shown to the user.
+     * Failures hide the progress and show the message, or a generic error when none is given.
      */
     override fun onFailure(message: String?) {
         if(mView!=null){
             mView!!.hideProgress()
+            mView!!.setError(message ?: Constants.ERROR_MESSAGE)
         }
     }
 }
