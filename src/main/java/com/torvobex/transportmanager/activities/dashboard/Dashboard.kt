@@ -102,9 +102,10 @@ class Dashboard : BaseActivity(),
         newScheduledTrips = NewScheduledTrips()
         messages = Messages()
 
-        // A launch carrying a notification link opens the linked screen instead of the default
-        // tab, so the home tab is only selected when the intent has no link.
+        // A launch carrying a notification link selects the home tab first and then opens the
+        // linked screen, so the dashboard body is filled on return.
         if (isFromFCMNotification(intent)) {
+            navigation.selectedItemId = R.id.all_vehicles
             val link = getNotificationLink(intent)
             setNotificationNavigation(link)
         } else {
