@@ -318,12 +318,12 @@ class EditProfileBusAssistant : BaseActivity(), EditProfileBusAssistantView, Vie
             if (!busAssistantProfilePicURL.isNullOrEmpty()) {
 
                 val drawable: Drawable? = busAssistantProfilePic_civ?.getDrawable()
-                // The cast assumes the image view holds a BitmapDrawable. If the remote image has
-                // not finished loading, or another drawable type is shown, this throws.
-                val bitmap: Bitmap = (drawable as BitmapDrawable).getBitmap()
+                // Only a BitmapDrawable is re-encoded. If the remote image has not finished
+                // loading, or another drawable type is shown, nothing is encoded.
+                val bitmap: Bitmap? = (drawable as? BitmapDrawable)?.getBitmap()
                 // The encoded result is cached in busAssistantProfilePic, so a second update call
                 // reuses it instead of re-reading the view.
-                busAssistantProfilePic = UtilsLatest.encodeTobase64(bitmap)
+                if (bitmap != null) busAssistantProfilePic = UtilsLatest.encodeTobase64(bitmap)
             }
         }
 
@@ -402,9 +402,9 @@ class EditProfileBusAssistant : BaseActivity(), EditProfileBusAssistantView, Vie
                     mContext, getString(R.string.please_grand_permission_to_access_camera_txt)
                 )
             }
-            // This assumes a single storage permission result. An empty array would throw on index
-            // 0.
-            1002 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An empty result array, which Android delivers when the request is interrupted,
+            // counts as not granted.
+            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 imagePicker?.openGallery(this)
             } else {
                 Utils.setErrorMessage(
