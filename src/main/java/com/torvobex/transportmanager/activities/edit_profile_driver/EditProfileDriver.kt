@@ -307,11 +307,11 @@ class EditProfileDriver : BaseActivity(), EditProfileDriverView, View.OnClickLis
     // Without a newly picked image, re-encode the currently shown profile picture
     fun getDProfilePic(): String? {
         if (profilePic.isNullOrEmpty() && !driverProfilePic.isNullOrEmpty()) {
-            // Assumes the image view holds a BitmapDrawable once a server picture URL was loaded;
-            // any other drawable type makes this cast throw.
-            val bitmap = (driverProfilePic_civ?.drawable as BitmapDrawable).bitmap
+            // Only a BitmapDrawable can be re-encoded; with no drawable or any other drawable type
+            // no picture is sent.
+            val bitmap = (driverProfilePic_civ?.drawable as? BitmapDrawable)?.bitmap
             // Caches the encoding in profilePic, so later calls return it without encoding again.
-            profilePic = UtilsLatest.encodeTobase64(bitmap)
+            if (bitmap != null) profilePic = UtilsLatest.encodeTobase64(bitmap)
         }
         return profilePic
     }
@@ -422,9 +422,9 @@ class EditProfileDriver : BaseActivity(), EditProfileDriverView, View.OnClickLis
                     getString(R.string.please_grand_permission_to_access_camera_txt)
                 )
             }
-            // Reading index 0 throws on an empty result array, which Android can deliver when the
-            // request is interrupted.
-            1002 -> if (grantResults[0] == PERMISSION_GRANTED) {
+            // An empty result array, which Android can deliver when the request is interrupted,
+            // counts as not granted.
+            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED) {
                 imagePicker?.openGallery(this)
             } else {
                 Utils.setErrorMessage(
