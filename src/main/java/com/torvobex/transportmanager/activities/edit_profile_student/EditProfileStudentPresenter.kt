@@ -73,7 +73,7 @@ class EditProfileStudentPresenter(
 
     override fun onFailure(message: String?) {
         mView?.hideProgress()
-        // This throws if the interactor reports a null message.
-        mView?.setError(message!!)
+        // A null message from the interactor falls back to the generic error text.
+        mView?.setError(message ?: "We regret for the inconvenience. Please try after some time")
     }
 }
