@@ -205,9 +205,8 @@ class EditProfileTagVendor : BaseActivity(), EditTagVendorView, View.OnClickList
             !Validations.checkEmpty(last_name) && !Validations.checkUserName(last_name) -> {
                 lastName_et?.error = getString(R.string.please_enter_a_valid_last_name_txt)
             }
-            // The email check runs only when the contact number is non-empty, so an email typed
-            // with an empty number is never validated here.
-            !Validations.checkEmpty(contact_number) && !Validations.checkEmailId(
+            // The email is optional: validation runs only when it is non-empty.
+            !Validations.checkEmpty(email) && !Validations.checkEmailId(
                 email) -> {
                 email_et?.error = getString(R.string.please_enter_a_valid_email_id_txt)
             }
@@ -280,8 +279,10 @@ class EditProfileTagVendor : BaseActivity(), EditTagVendorView, View.OnClickList
     fun getProfilePic(): String? {
         // Reuse the already loaded picture when no new one was picked
         if (tagVendorPofilePic.isNullOrEmpty() && !tagVendorProfilePicURL.isNullOrEmpty()) {
-            val bitmap = (tagVendorProfilePic_civ?.drawable as BitmapDrawable).bitmap
-            tagVendorPofilePic = UtilsLatest.encodeTobase64(bitmap)
+            val bitmap = (tagVendorProfilePic_civ?.drawable as? BitmapDrawable)?.bitmap
+            if (bitmap != null) {
+                tagVendorPofilePic = UtilsLatest.encodeTobase64(bitmap)
+            }
         }
         return tagVendorPofilePic
     }
@@ -355,8 +356,8 @@ class EditProfileTagVendor : BaseActivity(), EditTagVendorView, View.OnClickList
             }
             // Storage permission request
             1002 -> {
-                // An empty result array from a cancelled request throws here.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // An empty result array from a cancelled request shows the message.
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imagePicker?.openGallery(this)
                 } else {
                     Utils.setErrorMessage(mContext, getString(R.string.please_grand_permission_to_access_gallery_txt))
