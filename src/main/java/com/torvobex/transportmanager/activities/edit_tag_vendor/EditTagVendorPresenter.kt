@@ -48,10 +48,15 @@ class EditTagVendorPresenter(
             requestTag.equals("api/tagvendor/view") -> {
                 mView.hideProgress()
                 val response = mResponse as ViewTagVendorResponse
-                // A null result, null message or null list throws here. An empty list throws from
-                // get(0). Only the first vendor in the list is shown.
+                // A null result or null message throws here. Only the first vendor in the list is
+                // shown.
                 if (response.result!!) {
-                    mView.setTagVendorDetails(response.list?.get(0)!!)
+                    val vendor = response.list?.firstOrNull()
+                    if (vendor != null) {
+                        mView.setTagVendorDetails(vendor)
+                    } else {
+                        mView.setError(Constants.ERROR_MESSAGE)
+                    }
                 } else {
                     mView.setError(response.message!!)
                 }
@@ -70,7 +75,7 @@ class EditTagVendorPresenter(
 
     override fun onFailure(message: String?) {
         mView.hideProgress()
-        // Throws if the interactor passes a null message.
-        mView.setError(message!!)
+        // A null message from the interactor is shown as the generic error.
+        mView.setError(message ?: Constants.ERROR_MESSAGE)
     }
 }
