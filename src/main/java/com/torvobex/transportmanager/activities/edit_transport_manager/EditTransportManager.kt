@@ -297,11 +297,12 @@ class EditTransportManager : BaseActivity(), EditTransportManagerView, View.OnCl
         if(transportManagerPofilePic.isNullOrEmpty() && !transportManagerProfilePicURL.isNullOrEmpty()){
             val drawable : Drawable? = transportManagerProfilePic_civ?.drawable
             // The cast relies on the view currently holding a BitmapDrawable, as set by the Glide
-            // load or by setImageBitmap. Any other drawable type makes this cast throw.
-            val bitmap : Bitmap = (drawable as BitmapDrawable).bitmap
+            // load or by setImageBitmap. With any other drawable, or none, nothing is encoded.
+            val bitmap : Bitmap? = (drawable as? BitmapDrawable)?.bitmap
             // The encoded value is cached in the field, so a second update in the same screen
             // skips re-encoding.
-            transportManagerPofilePic = UtilsLatest.encodeTobase64(bitmap)
+            if(bitmap != null)
+                transportManagerPofilePic = UtilsLatest.encodeTobase64(bitmap)
         }
         return transportManagerPofilePic
     }
@@ -388,7 +389,7 @@ class EditTransportManager : BaseActivity(), EditTransportManagerView, View.OnCl
             }
             1002->{
                 // Only the first grant result decides whether the gallery opens.
-                if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     imagePicker?.openGallery(this)
                 } else
                     Utils.setErrorMessage(mContext, getString(R.string.please_grand_permission_to_access_gallery_txt))
