@@ -44,9 +44,15 @@ class EditTrip : BaseActivity(), View.OnClickListener, EditTripsCallback {
         tripDetails = getViewTripDetails()
 
        Utils.showObject(tripDetails?.bus_stops)
-        editTripDetails = EditTripDetails()
-        editPickUpPoints = EditPickUpPoints()
-        setTripDetails()
+        editTripDetails = supportFragmentManager.findFragmentByTag(EditTripDetails::class.java.name) as? EditTripDetails ?: EditTripDetails()
+        editPickUpPoints = supportFragmentManager.findFragmentByTag(EditPickUpPoints::class.java.name) as? EditPickUpPoints ?: EditPickUpPoints()
+        if (savedInstanceState == null) {
+            setTripDetails()
+        } else if (supportFragmentManager.backStackEntryCount > 1) {
+            next_tv?.text = mContext?.resources!!.getString(R.string.finish_txt)
+            cancel_tv?.text = mContext?.resources!!.getString(R.string.back_txt)
+            isEditPickUpPoints = true
+        }
     }
 
     override fun initView() {
@@ -85,7 +91,7 @@ class EditTrip : BaseActivity(), View.OnClickListener, EditTripsCallback {
                 fragmentManager
                     .beginTransaction()
                     .addToBackStack(null)
-                    .replace(R.id.add_trip_fl, fragment)
+                    .replace(R.id.add_trip_fl, fragment, fragment.javaClass.name)
                     .commit()
             }
         } catch (e: Exception) {
