@@ -99,9 +99,10 @@ class LeaveHistory : BaseActivity(), LeaveHistoryView, View.OnClickListener,
                         endDate
                     )
                     // selectedStudentId is set only by a student spinner selection; if both dates
-                    // are filled before any student is selected, the !! throws.
+                    // are filled before any student is selected, no request is made.
+                    val studentId = selectedStudentId ?: return
                     mPresenter.callLeaveHistoryListApi(
-                        selectedStudentId!!,
+                        studentId,
                         leaves_startDate,
                         leaves_endDate, mContext
                     )
@@ -192,8 +193,8 @@ class LeaveHistory : BaseActivity(), LeaveHistoryView, View.OnClickListener,
         classSpinnerAdapter!!.setDropDownViewResource(R.layout.item_places)
         class_sp!!.adapter = classSpinnerAdapter
         // Loads students for the first class without waiting for a selection event; an empty class
-        // list throws here on index 0.
-        setStudentListData(classesId[0])
+        // list loads no students.
+        if (classesId.isNotEmpty()) setStudentListData(classesId[0])
     }
 
     override fun setStudentList(studentList: ArrayList<StudentList>) {
