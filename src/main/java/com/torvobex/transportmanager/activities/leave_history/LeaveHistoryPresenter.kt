@@ -95,7 +95,7 @@ class LeaveHistoryPresenter(val mView: LeaveHistoryView, val mInteractor: LeaveH
 
     override fun onFailure(message: String?) {
         mView.hideProgress()
-        // A null failure message throws rather than showing an empty error.
-        mView.setError(message!!)
+        // A null failure message is shown as the generic error.
+        mView.setError(message ?: Constants.ERROR_MESSAGE)
     }
 }
