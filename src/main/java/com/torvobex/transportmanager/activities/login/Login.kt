@@ -126,15 +126,15 @@ class Login: BaseActivity(), View.OnClickListener, LoginView {
     }
 
     /**
-     * Both panels visible. showOTP differs only in making the sign-in panel invisible, which keeps
-     * its space in the layout.
+     * Sign-in panel visible and code panel gone. showOTP makes the sign-in panel invisible, which
+     * keeps its space in the layout, and shows the code panel.
      */
     fun showLogin() {
         if (signIn_ll != null) {
             signIn_ll!!.visibility = View.VISIBLE
         }
         if (sp_rl != null) {
-            sp_rl!!.visibility = View.VISIBLE
+            sp_rl!!.visibility = View.GONE
         }
     }
 
