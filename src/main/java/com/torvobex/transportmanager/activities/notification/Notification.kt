@@ -83,9 +83,9 @@ class Notification : BaseActivity(), View.OnClickListener, NotificationView,
         when (view.id) {
             R.id.img_back -> {
                 // When launched straight from a push notification this activity is the task root,
-                // so finish() would leave nothing behind; open the notifications screen instead.
+                // so finish() would leave nothing behind; open the dashboard instead.
                 if (isTaskRoot) {
-                    UtilsLatest.openNotifications(this)
+                    UtilsLatest.openDashboard(this)
                 } else {
                     finish()
                 }
