@@ -82,6 +82,7 @@ class SoundSettings : BaseActivity(), View.OnClickListener {
             R.id.normal_sound_list_iv -> {
                 // The selector opens right away only when storage access is already held;
                 // otherwise onRequestPermissionsResult reopens it after a grant.
+                permissionRequestType = Constants.NORMAL_NOTIFICATION_TUNE
                 if (Permissions.checkStoragePermission(mContext!!)) {
                     openNormalTuneSelector()
                 }
@@ -96,6 +97,7 @@ class SoundSettings : BaseActivity(), View.OnClickListener {
             }
 
             R.id.emergency_sound_list_iv -> {
+                permissionRequestType = Constants.EMERGENCY_NOTIFICATION_TUNE
                 if (Permissions.checkStoragePermission(mContext!!)) {
                     openEmergencyTuneSelector()
                 }
@@ -184,9 +186,9 @@ class SoundSettings : BaseActivity(), View.OnClickListener {
         // 1002 is taken here as the storage permission request; permissionRequestType picks which
         // selector reopens once access is granted.
         if (requestCode == 1002) {
-            // grantResults can be empty when the request is interrupted, and indexing it then
-            // throws.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // grantResults can be empty when the request is interrupted; that counts as not
+            // granted.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (permissionRequestType == Constants.NORMAL_NOTIFICATION_TUNE) {
                     openNormalTuneSelector()
                 } else {
