@@ -140,8 +140,10 @@ class Student : BaseActivity(),StudentView,View.OnClickListener,StudentListAdapt
         genderSpinnerAdapter.setDropDownViewResource(R.layout.item_places)
         class_sp?.adapter = genderSpinnerAdapter
 
-        // With an empty class list, index 0 throws here.
-        setStudentListData(classesId[0])
+        // With an empty class list there is no first class to load.
+        if(classesId.isNotEmpty()){
+            setStudentListData(classesId[0])
+        }
     }
 
     override fun setStudentList(studentList: ArrayList<StudentList>) {
