@@ -110,10 +110,10 @@ class StudentAttendancePresenter(
     }
 
     /**
-     * A null message throws after progress is already hidden.
+     * A null message falls back to the generic error after progress is hidden.
      */
     override fun onFailure(message: String?) {
         mView.hideProgress()
-        mView.setError(message!!)
+        mView.setError(message ?: Constants.ERROR_MESSAGE)
     }
 }
