@@ -96,8 +96,8 @@ class Teachers : BaseActivity(),View.OnClickListener ,TeachersView,TeachersListA
 
     //Set Teacher List
     override fun onTeachersList(list: ArrayList<TeacherList>?) {
-        // A null list from the response throws here.
-        setTeacherAdapter(list!!)
+        // A null list from the response is treated as an empty list.
+        setTeacherAdapter(list ?: ArrayList())
     }
     private fun setTeacherAdapter(list: ArrayList<TeacherList>) {
         // An empty list creates no adapter and leaves any previous adapter in place.
