@@ -44,14 +44,22 @@ class TransportManagersPresenter constructor(
             }
         } else if (requestTag == "api/tm/transportmanager/delete") {
             mResponse as CommonResponse
+            val pos = position
+            position = -1
             if (mResponse.result) mView.onDeleteTransportManagerSuccess(mResponse.message)
-            else mView.onDeleteTransportManagerError(position, transportManagerList!!, mResponse.message)
+            else mView.onDeleteTransportManagerError(pos, transportManagerList!!, mResponse.message)
         }
     }
 
     override fun onFailure(message: String?) {
         mView.hideProgress()
-        mView.setError(message)
+        if (position != -1 && transportManagerList != null) {
+            val pos = position
+            position = -1
+            mView.onDeleteTransportManagerError(pos, transportManagerList!!, message ?: "")
+        } else {
+            mView.setError(message)
+        }
     }
 
     fun callDeleteTransportManager(
@@ -61,7 +69,7 @@ class TransportManagersPresenter constructor(
     ) {
         this.mContext = mContext
         if (!Utils.isConnected(mContext)) {
-            mView.setError("We regret for the inconvenience. Please try after some time")
+            mView.onDeleteTransportManagerError(pos, transportManager, "We regret for the inconvenience. Please try after some time")
         } else {
             // The position and item are saved only on the online path, for use with this delete's
             // result.
