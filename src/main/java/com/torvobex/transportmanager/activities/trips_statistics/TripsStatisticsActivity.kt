@@ -49,6 +49,10 @@ class TripsStatisticsActivity : BaseActivity(), View.OnClickListener, TripsStati
         mDialog = TransparentProgressDialog(mContext)
         mPresenter = TripsStatisticsPresenter(this, TripsStatisticsInteractor())
         initView()
+        if (savedInstanceState != null) {
+            (supportFragmentManager.getFragment(savedInstanceState, "pickupFrag") as? PickupDrop)?.let { pickupFrag = it }
+            (supportFragmentManager.getFragment(savedInstanceState, "dropFrag") as? PickupDrop)?.let { dropFrag = it }
+        }
         initListener()
         // Order matters: the fragments are created in initView, the adapter must exist before
         // setupWithViewPager, and createTabIcons needs the tabs that call produces.
@@ -64,6 +68,12 @@ class TripsStatisticsActivity : BaseActivity(), View.OnClickListener, TripsStati
         // Runs on every resume, not just on create, so the lists refresh whenever the screen
         // returns to the foreground.
         mPresenter.callTripStatisticsApi(mContext)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (pickupFrag.isAdded) supportFragmentManager.putFragment(outState, "pickupFrag", pickupFrag)
+        if (dropFrag.isAdded) supportFragmentManager.putFragment(outState, "dropFrag", dropFrag)
     }
     private fun setupViewPager(viewPager: ViewPager) {
         val adapter = AllVehiclesViewPagerAdapter(supportFragmentManager)
