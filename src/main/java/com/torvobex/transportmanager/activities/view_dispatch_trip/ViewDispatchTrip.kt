@@ -224,6 +224,7 @@ class ViewDispatchTrip : BaseActivity(), ViewDispatchTripView, View.OnClickListe
     fun showRoutePoints(pickUpPointsList: ArrayList<PickUpPoints>) {
         startEndPointsMarker = UtilsLatest.getPointerMarker(mContext!!)
         pickUpPointsMarker = UtilsLatest.getPointerPickUpMarker(mContext!!)
+        latLngList!!.clear()
         for (pointsList in pickUpPointsList) {
             val latLng = UtilsLatest.getLatLng(
                 pointsList.pickup_point_latitude!!,
