@@ -70,9 +70,9 @@ class AllVehicleListingAdapter(private val context: Context, private val mData: 
         holder.mTvDate.text = UtilsLatest.combineDateTime(UtilsLatest.getDateDDMMYYYY(mData[position].cur_date), UtilsLatest.getTimeHMA(mData[position].cur_time))
 
         val status = mData[position].status
-        // status is force-unwrapped, so a vehicle with a null status throws while binding. Only
+        // A vehicle with a null status is treated as not running. Only
         // running vehicles show the speed row, which is hidden again in the else branch.
-        if (UtilsLatest.isRunning(status!!)) {
+        if (status != null && UtilsLatest.isRunning(status)) {
             holder.mRlSpeed.visibility = View.VISIBLE
             holder.mTvSpeed.text = mData[position].current_speed + " Km/h"
             holder.mTvStatus.setTextColor(context.resources.getColor(R.color.running_vehicle_color))
