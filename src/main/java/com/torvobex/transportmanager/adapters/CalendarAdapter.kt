@@ -1,6 +1,8 @@
 package com.torvobex.transportmanager.adapters
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +33,9 @@ class CalendarAdapter(mContext: Context, calendarDaysList: List<CalendarDays>) :
     class ViewHolder {
         var days_tv: TextView? = null
         var days_rl: RelativeLayout? = null
+        var defaultTextColors: ColorStateList? = null
+        var defaultBackground: Drawable? = null
+        var defaultLayoutParams: ViewGroup.LayoutParams? = null
     }
 
     val calendarDaysList: List<CalendarDays>
@@ -49,8 +54,8 @@ class CalendarAdapter(mContext: Context, calendarDaysList: List<CalendarDays>) :
     }
 
     /**
-     * Recycled views keep their old background, text colour and layout params; only the branches
-     * below reset them, so a plain day reused from a holiday cell can show the holiday look.
+     * Recycled views keep their old background, text colour and layout params until the branches
+     * below reset them; a plain day restores the values captured when the cell was inflated.
      */
     override fun getView(position: Int, view: View?, viewGroup: ViewGroup): View {
         var convertView: View? = view
@@ -62,6 +67,9 @@ class CalendarAdapter(mContext: Context, calendarDaysList: List<CalendarDays>) :
                 LayoutInflater.from(mContext).inflate(R.layout.item_calendar, viewGroup, false)
             holder.days_tv = convertView.findViewById(R.id.days_tv)
             holder.days_rl = convertView.findViewById(R.id.days_rl)
+            holder.defaultTextColors = holder.days_tv?.textColors
+            holder.defaultBackground = holder.days_rl?.background
+            holder.defaultLayoutParams = holder.days_rl?.layoutParams
             convertView.tag = holder
         } else {
             holder = convertView.tag as ViewHolder?
@@ -80,8 +88,8 @@ class CalendarAdapter(mContext: Context, calendarDaysList: List<CalendarDays>) :
             // Days with a null type are left unstyled even when flagged as holidays.
             if (calendarDays.isHolidayVocation==true &&
                 calendarDays.type != null) {
-                // This reads the neighbours on both sides, so position 0 and the last position
-                // throw IndexOutOfBoundsException when they are holiday days.
+                // This reads the neighbours on both sides; a missing neighbour at either end of
+                // the list counts as a plain day.
                 val simultanuesPos: Int = getSimultanuesPos(calendarDaysList, position)
                 holder?.days_tv?.setTextColor(mContext.resources?.getColor(R.color.white)!!)
                 // Start, centre and end cells stretch to the full width so adjacent cells join
@@ -207,6 +215,10 @@ class CalendarAdapter(mContext: Context, calendarDaysList: List<CalendarDays>) :
                         }
                     }
                 }
+            } else {
+                holder?.defaultTextColors?.let { holder.days_tv?.setTextColor(it) }
+                holder?.days_rl?.background = holder?.defaultBackground
+                holder?.defaultLayoutParams?.let { holder.days_rl?.layoutParams = it }
             }
         }
         // The text is set on every bind, so recycled cells never keep an old day label.
@@ -220,22 +232,22 @@ class CalendarAdapter(mContext: Context, calendarDaysList: List<CalendarDays>) :
      * returns 0.
      */
     private fun getSimultanuesPos(calendarDaysList: List<CalendarDays>, position: Int): Int {
-        val previousCalendarDays = calendarDaysList[position - 1]
-        val nextCalendarDays = calendarDaysList[position + 1]
+        val previousCalendarDays = calendarDaysList.getOrNull(position - 1)
+        val nextCalendarDays = calendarDaysList.getOrNull(position + 1)
         // A null flag on a neighbour matches neither true nor false, so that side counts as
         // neither holiday nor plain and the result falls to 0.
-        if (previousCalendarDays.isHolidayVocation == false &&
-            nextCalendarDays.isHolidayVocation==true
+        if ((previousCalendarDays == null || previousCalendarDays.isHolidayVocation == false) &&
+            nextCalendarDays?.isHolidayVocation==true
         ) {
             return Constants.MULTI_DRAW_START
         }
-        if (previousCalendarDays.isHolidayVocation==true &&
-            nextCalendarDays.isHolidayVocation==true
+        if (previousCalendarDays?.isHolidayVocation==true &&
+            nextCalendarDays?.isHolidayVocation==true
         ) {
             return Constants.MULTI_DRAW_CENTER
         }
-        return if (previousCalendarDays.isHolidayVocation==true &&
-            nextCalendarDays.isHolidayVocation == false
+        return if (previousCalendarDays?.isHolidayVocation==true &&
+            (nextCalendarDays == null || nextCalendarDays.isHolidayVocation == false)
         ) {
             Constants.MULTI_DRAW_END
         } else 0
