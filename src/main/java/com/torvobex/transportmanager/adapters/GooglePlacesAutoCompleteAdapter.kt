@@ -81,6 +81,8 @@ class GooglePlacesAutoCompleteAdapter(context: Context, val resource: Int, val m
              * invalidate it instead.
              */
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                (results?.values as? ArrayList<PlaceDataModel>)?.let { resultList = it }
                 if (results != null && results.count > 0) {
                     mContext.runOnUiThread {
                         notifyDataSetChanged()
@@ -98,9 +100,9 @@ class GooglePlacesAutoCompleteAdapter(context: Context, val resource: Int, val m
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val results = FilterResults()
                 if (constraint != null) {
-                    // Old predictions are cleared before the query, so a failed or empty query
+                    // A new list replaces the old predictions, so a failed or empty query
                     // leaves no items.
-                    resultList.clear()
+                    val newList = ArrayList<PlaceDataModel>()
                     // Query the autocomplete API for the (constraint) search string
                     val autoCompletePredictions: List<AutocompletePrediction>? =
                         getAutocomplete(mPlacesClient, constraint)
@@ -113,7 +115,7 @@ class GooglePlacesAutoCompleteAdapter(context: Context, val resource: Int, val m
                             // fullText holds plain text only.
                             val s = StyleSpan(Typeface.BOLD)
                             val prediction = autoCompletePredictions[i]
-                            resultList.add(
+                            newList.add(
                                 PlaceDataModel(
                                     prediction.placeId,
                                     prediction.getFullText(s).toString()
@@ -121,8 +123,8 @@ class GooglePlacesAutoCompleteAdapter(context: Context, val resource: Int, val m
                             )
                         }
                     }
-                    results.values = resultList
-                    results.count = resultList.size
+                    results.values = newList
+                    results.count = newList.size
                 }
                 return results
             }
