@@ -36,16 +36,16 @@ class HolidaysVocationAdapter(
         holder.holidaysVocationsDate_tv.text = getHolidaysVocationsDate(item.start_date, item.end_date)
         holder.holidaysVocationsType_tv.text = item.type
         holder.holidaysVocationsStatus_tv.text = item.status
-        // A null status throws at the !!. Any status other than Constants.ACTIVE, ignoring case,
+        // A null status, or any status other than Constants.ACTIVE, ignoring case,
         // gets the untracked colour.
-        if (item.status?.equals(Constants.ACTIVE, ignoreCase = true)!!) {
+        if (item.status?.equals(Constants.ACTIVE, ignoreCase = true) == true) {
             holder.holidaysVocationsStatus_tv.setTextColor(mContext.resources.getColor(R.color.running_vehicle_color))
         } else {
             holder.holidaysVocationsStatus_tv.setTextColor(mContext.resources.getColor(R.color.untracked_vehicle_color))
         }
-        // A null type also throws at the !!. Any type other than Constants.HOLIDAY, ignoring case,
+        // A null type, or any type other than Constants.HOLIDAY, ignoring case,
         // gets vocations_icon.
-        if (item.type?.equals(Constants.HOLIDAY, ignoreCase = true)!!) {
+        if (item.type?.equals(Constants.HOLIDAY, ignoreCase = true) == true) {
             holder.holidaysVocations_iv.setImageResource(R.drawable.holidays_icon)
         } else {
             holder.holidaysVocations_iv.setImageResource(R.drawable.vocations_icon)
