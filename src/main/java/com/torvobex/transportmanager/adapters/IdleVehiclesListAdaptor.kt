@@ -104,9 +104,8 @@ class IdleVehiclesListAdaptor : RecyclerView.Adapter<IdleVehiclesListAdaptor.Vie
         //messages on click
         holder.messages_ll?.setOnClickListener { view ->
             if (!vehicleList?.driver_mobile.isNullOrEmpty()) {
-                // The check reads driver_mobile while the callback receives mobile, so the two
-                // fields are treated as a pair for this row.
-                vehiclesListCommunicator?.onMessage(vehicleList?.mobile)
+                // The check and the callback both use driver_mobile for this row.
+                vehiclesListCommunicator?.onMessage(vehicleList?.driver_mobile)
             } else {
                 Utils.setErrorMessage(
                     context,
@@ -120,7 +119,7 @@ class IdleVehiclesListAdaptor : RecyclerView.Adapter<IdleVehiclesListAdaptor.Vie
             if (!vehicleList?.driver_mobile.isNullOrEmpty()) {
                 // Same rule as messaging: an empty driver_mobile shows the shared "number not
                 // available" message instead of calling.
-                vehiclesListCommunicator?.onCall(vehicleList?.mobile)
+                vehiclesListCommunicator?.onCall(vehicleList?.driver_mobile)
             } else {
                 Utils.setErrorMessage(
                     context,
