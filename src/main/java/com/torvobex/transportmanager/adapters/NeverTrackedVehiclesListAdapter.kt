@@ -56,10 +56,9 @@ class NeverTrackedVehiclesListAdapter(var context: Context?,var vehiclesList: Li
         UtilsLatest.setGlideImage(context,vehiclesListResponse?.user_profile_pic,holder.driverProfilePic_civ,1)
 
         holder.messages_ll?.setOnClickListener(View.OnClickListener {
-            // The check reads driver_mobile, while the shown number comes from mobile, so a row
-            // can display a number yet report it as unavailable.
-            if(!vehiclesListResponse?.driver_mobile.isNullOrEmpty()){
-                neverTrackedAdapterCommunicator?.onMessage(vehiclesListResponse?.driver_mobile)
+            // The check reads mobile, the same field as the shown number.
+            if(!vehiclesListResponse?.mobile.isNullOrEmpty()){
+                neverTrackedAdapterCommunicator?.onMessage(vehiclesListResponse?.mobile)
             }
             else{
                 // A null context gives a null message, which is passed on to Utils.setErrorMessage
@@ -68,11 +67,11 @@ class NeverTrackedVehiclesListAdapter(var context: Context?,var vehiclesList: Li
                 Utils.setErrorMessage(context,message)
             }
         })
-        // Calling uses the same driver_mobile rule as messaging, so both buttons succeed or fail
+        // Calling uses the same mobile rule as messaging, so both buttons succeed or fail
         // together.
         holder.call_ll?.setOnClickListener(View.OnClickListener {
-            if(!vehiclesListResponse?.driver_mobile.isNullOrEmpty()){
-                neverTrackedAdapterCommunicator?.onCall(vehiclesListResponse?.driver_mobile)
+            if(!vehiclesListResponse?.mobile.isNullOrEmpty()){
+                neverTrackedAdapterCommunicator?.onCall(vehiclesListResponse?.mobile)
             }
             else{
                 val message = context?.resources?.getString(R.string.phone_number_not_available_txt)
