@@ -82,10 +82,10 @@ class NotificationAdapter(
             }
         }
         holder.itemView.setOnClickListener(View.OnClickListener {
-            if (mListner != null) {
-                // The link is force-unwrapped, so a click on a row whose item or link is null
-                // throws.
-                mListner!!.onSelectedNotification(data?.notification_android_link!!)
+            val link = data?.notification_android_link
+            if (mListner != null && link != null) {
+                // A click on a row whose item or link is null is ignored.
+                mListner!!.onSelectedNotification(link)
             }
         })
     }
