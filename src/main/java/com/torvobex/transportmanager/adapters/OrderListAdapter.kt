@@ -21,10 +21,10 @@ class OrderListAdapter(val mContext: Context, val mData: ArrayList<OrderList>,
     : RecyclerView.Adapter<OrderListAdapter.ViewHolder>() {
 
     /**
-     * Holds orders picked by tapping in this adapter; items already marked isSelected in mData are
-     * shown as selected but are not added here until tapped twice.
+     * Holds orders picked in this adapter, starting with the items already marked isSelected in
+     * mData when the adapter is created.
      */
-    val selectedOrderList = ArrayList<OrderList>()
+    val selectedOrderList = ArrayList<OrderList>(mData.filter { it.isSelected })
 
     /**
      * Receives the full current selection after every tap on a card.
