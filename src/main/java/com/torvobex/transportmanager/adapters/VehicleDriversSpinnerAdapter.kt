@@ -54,6 +54,7 @@ class VehicleDriversSpinnerAdapter(context: Context, resource:Int, vehicleDriver
             holder = newConvertView!!.tag as ViewHolder
         }
 
+        bindView(holder,vehicleDriversList!!,position)
         return newConvertView
     }
 
