@@ -43,7 +43,9 @@ class ViewPickUpPointListAdapter(val mContext: Context, val pickUpPointsList: Ar
         } else if (pickUpPoints?.pickup_point_id.equals(Constants.END_POINT)) {
             holder?.pickUpPointTitle_tv?.setText("End Point : ")
         } else {
-            stopPointCount ++
+            stopPointCount = pickUpPointsList!!.subList(0, position + 1).count {
+                !it.pickup_point_id.equals(Constants.START_POINT) && !it.pickup_point_id.equals(Constants.END_POINT)
+            }
             holder?.pickUpPointTitle_tv?.setText("Stop Point $stopPointCount : ")
         }
         holder?.pickUpPointAddress_tv?.setText(pickUpPoints?.pickup_point_address)
