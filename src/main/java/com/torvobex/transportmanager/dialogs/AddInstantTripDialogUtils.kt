@@ -54,6 +54,11 @@ class AddInstantTripDialogUtils {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            if (addressType == Constants.PICKUP_POINT) {
+                mListener?.onPickupPointGeoCodes(Constants.EMPTY, Constants.EMPTY)
+            } else if (addressType == Constants.DROP_POINT) {
+                mListener?.onDropPointGeoCodes(Constants.EMPTY, Constants.EMPTY)
+            }
         }
     }
 
