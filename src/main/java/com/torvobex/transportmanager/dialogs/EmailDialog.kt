@@ -80,9 +80,10 @@ class EmailDialog(context: Context, emailDialogCommunicator: EmailDialogCommunic
                 id: Long
             ) {
                 // Changing role drops every chip and selection, since recipients from one role
-                // must not carry over to another.
+                // must not carry over to another. The first entry ('All') the new adapter reports
+                // is taken as the default recipient.
                 val selectedUserRole = userRolesList!![position]
-                isIntial = true
+                isIntial = false
                 if (users_cg != null) {
                     users_cg!!.removeAllViews()
                 }
@@ -177,6 +178,12 @@ class EmailDialog(context: Context, emailDialogCommunicator: EmailDialogCommunic
                 position: Int,
                 id: Long
             ) {
+                // The selection reported right after a chip's close resets the adapter is not a
+                // user choice.
+                if (isIntial) {
+                    isIntial = false
+                    return
+                }
                 val userList = userLists[position]
                 // Duplicates are ignored by user_id, so two "All" entries share the id
                 // Constants.EMPTY and only one is kept.
@@ -221,6 +228,9 @@ class EmailDialog(context: Context, emailDialogCommunicator: EmailDialogCommunic
                             // added above.
                             selectedUserLists!!.remove(selectedCustomerChip.tag as UserList)
                         }
+                        // Resetting the adapter lets the closed entry be picked again.
+                        isIntial = true
+                        setUserListsAdapter(userLists)
                         if (selectedUserLists!!.isEmpty()) {
                             if (to_tv != null) {
                                 to_tv!!.visibility = View.VISIBLE
