@@ -45,7 +45,7 @@ class NotificationDialog(
 
         ok_cv!!.setOnClickListener {
             // The picked item is cast to UserList even when the message then fails validation.
-            val userList = driverLists_sp!!.selectedItem as UserList
+            val userList = driverLists_sp!!.selectedItem as? UserList ?: return@setOnClickListener
             val messageContent = messageContent_et!!.text.toString()
             if (!Validations.isMessageValid(messageContent)) {
                 messageContent_et?.setError(mContext?.resources?.getString(R.string.please_enter_message_txt))
