@@ -22,6 +22,10 @@ class TimePickDialog : DialogFragment, TimePickerDialog.OnTimeSetListener {
     var timePickerDialog: TimePickerDialog? = null
     var intialTime: String? = null
 
+    constructor() : super() {
+        intialTime=UtilsLatest.getCurrentTimeHMS()
+    }
+
     constructor(timePicker_tv: TextView?) : super() {
         this.timePicker_tv=timePicker_tv;
         intialTime=UtilsLatest.getCurrentTimeHMS()
