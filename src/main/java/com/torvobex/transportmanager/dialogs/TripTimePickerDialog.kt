@@ -29,6 +29,15 @@ class TripTimePickerDialog(timePicker_tv:TextView?,tripTimeType:String,tripTimeL
     var tripTimeType: String = tripTimeType;
     var tripTimeListener: TripTimeListener? = tripTimeListener;
 
+    /**
+     * Used by the system when it re-creates the fragment; there is no view or listener then.
+     */
+    constructor() : this(null, "", object : TripTimeListener {
+        override fun onTripTime(tripTime: String, tripTimeType: String) {}
+    }) {
+        this.tripTimeListener = null
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val hour: Int = Integer.parseInt(UtilsLatest.getHour(intialTime))
         val min = Integer.parseInt(UtilsLatest.getMinute(intialTime))
