@@ -87,10 +87,9 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
                     // tune is used.
                     if (type.equals(Constants.DANGER)) {
 
-                        // The check reads getEmergencyNotificationTune but the sound comes from
-                        // getEmergencyNotificationUri, so a null URI can still reach Uri.parse;
-                        // any throw is caught below and drops the notification.
-                        if (CommonInfo.isEmergencyNotificationTune(applicationContext) == true && CommonInfo.getEmergencyNotificationTune(applicationContext) != null) {
+                        // As for the normal tune below, the check reads the stored URI the sound
+                        // is parsed from.
+                        if (CommonInfo.isEmergencyNotificationTune(applicationContext) == true && CommonInfo.getEmergencyNotificationUri(applicationContext) != null) {
                             notificationBuilder.setSound(Uri.parse(CommonInfo.getEmergencyNotificationUri(applicationContext)))
                         } else {
                             notificationBuilder.setSound(Uri.parse(CommonInfo.getDefualtEmergencyTune(applicationContext)))
@@ -144,7 +143,7 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
 
                     if (type.equals(Constants.DANGER)) {
 
-                        if (CommonInfo.isEmergencyNotificationTune(applicationContext) == true && CommonInfo.getEmergencyNotificationTune(applicationContext) != null) {
+                        if (CommonInfo.isEmergencyNotificationTune(applicationContext) == true && CommonInfo.getEmergencyNotificationUri(applicationContext) != null) {
                             notificationBuilder.setSound(Uri.parse(CommonInfo.getEmergencyNotificationUri(applicationContext)))
                         } else {
                             notificationBuilder.setSound(Uri.parse(CommonInfo.getDefualtEmergencyTune(applicationContext)))
@@ -191,6 +190,7 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
     fun sendNotificationBroadcast() {
         val intent = Intent()
         intent.action = Constants.NOTIFICATION_RECIEVER
+        intent.setPackage(packageName)
         intent.putExtra(Constants.MESSAGE, message)
         intent.putExtra(Constants.MESSAGE_ID, message_id)
         intent.putExtra(Constants.MESSAGE_TYPE, type)
