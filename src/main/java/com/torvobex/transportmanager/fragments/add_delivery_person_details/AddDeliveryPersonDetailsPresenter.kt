@@ -122,9 +122,10 @@ class AddDeliveryPersonDetailsPresenter(
     }
 
     /**
-     * Progress is not hidden here, so the dialog stays up after a failed request.
+     * Progress is hidden here as well, so the dialog is dismissed after a failed request.
      */
     override fun onFailure(message: String) {
+        mView.hideProgress()
         mView.setError(message)
     }
 }
