@@ -14,6 +14,7 @@ import com.torvobex.transportmanager.utils.UtilsLatest
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -150,9 +151,12 @@ class AddPickUpPointsPresenter(mView: AddPickUpPointsView, mInteractor: AddPickU
         // Counts every lookup request, whichever path answers it; it is never decremented here.
         pickUpPointsCount++
         val gCoder = Geocoder(mContext, Locale.getDefault())
-        // Asks for a single match; the Geocoder can throw on I/O errors, and this method does not
-        // catch them.
-        val addresses: List<Address>? = gCoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+        // Asks for a single match; an I/O error from the Geocoder is treated as no match.
+        val addresses: List<Address>? = try {
+            gCoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+        } catch (e: IOException) {
+            null
+        }
         // without an address line from the device geocoder, ask the Google geocoding service
         if(!addresses?.firstOrNull()?.getAddressLine(0).isNullOrEmpty()){
             var addressText : String?
