@@ -181,24 +181,26 @@ class CommunicationAnnouncements : BaseFragment(), CommunicationAnnouncementView
             }
 
             // UPDATE ADAPTER UI i.e PAUSE BUTTON
-            if (announcementsListAdapter != null) {
+            val pauseHolder = announcementList_rv?.findViewHolderForAdapterPosition(
+                adapterPosition
+            ) as? ViewHolder
+            if (announcementsListAdapter != null && pauseHolder != null) {
                 announcementsListAdapter!!.showAnnouncementPause(
-                    announcementList_rv?.findViewHolderForAdapterPosition(
-                        adapterPosition
-                    ) as ViewHolder,
+                    pauseHolder,
                     adapterPosition
                 )
-            }
+            } else announcementsLists?.get(adapterPosition)?.audio_status = Constants.AUDIO_PLAYING
         }
     }
 
     override fun setAnnouncementDownloadError(message: String?) {
-        if (adapterPosition != -1 && announcementsListAdapter != null) {
+        val downloadHolder = if (adapterPosition != -1) announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as? ViewHolder else null
+        if (downloadHolder != null && announcementsListAdapter != null) {
             announcementsListAdapter!!.showAnnouncementDownload(
-                announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as ViewHolder,
+                downloadHolder,
                 adapterPosition
             )
-        }
+        } else if (adapterPosition != -1) announcementsLists?.get(adapterPosition)?.audio_status = Constants.AUDIO_READY_TO_DOWNLOAD
     }
 
     override fun onNewAnnouncementSuccess(message: String?) {
@@ -240,34 +242,33 @@ class CommunicationAnnouncements : BaseFragment(), CommunicationAnnouncementView
     }
 
     /**
-     * The cast to ViewHolder throws if the row is scrolled off screen, since
-     * findViewHolderForAdapterPosition then returns null.
+     * A row scrolled off screen has no view holder, so only its stored status is changed and the
+     * next bind draws it.
      */
     override fun onPlayerStart() {
         if (adapterPosition != -1 && announcementsListAdapter != null) {
-            announcementsListAdapter!!.showAnnouncementPause(
-                announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as ViewHolder,
-                adapterPosition
-            )
+            val holder = announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as? ViewHolder
+            if (holder != null) announcementsListAdapter!!.showAnnouncementPause(holder, adapterPosition)
+            else announcementsLists?.get(adapterPosition)?.audio_status = Constants.AUDIO_PLAYING
         }
     }
 
     override fun onPlayerPause() {
         if (adapterPosition != -1 && announcementsListAdapter != null) {
-            announcementsListAdapter!!.showAnnouncementPlay(
-                announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as ViewHolder,
-                adapterPosition
-            )
+            val holder = announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as? ViewHolder
+            if (holder != null) announcementsListAdapter!!.showAnnouncementPlay(holder, adapterPosition)
+            else announcementsLists?.get(adapterPosition)?.audio_status = Constants.AUDIO_READY_TO_PLAY
         }
     }
 
     override fun onPlayerStop() {
-        if (adapterPosition != -1 && announcementsListAdapter != null) {
+        val playHolder = if (adapterPosition != -1) announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as? ViewHolder else null
+        if (playHolder != null && announcementsListAdapter != null) {
             announcementsListAdapter!!.showAnnouncementPlay(
-                announcementList_rv?.findViewHolderForAdapterPosition(adapterPosition) as ViewHolder,
+                playHolder,
                 adapterPosition
             )
-        }
+        } else if (adapterPosition != -1) announcementsLists?.get(adapterPosition)?.audio_status = Constants.AUDIO_READY_TO_PLAY
     }
 
     override fun onNewAnnouncement(audioTitle: String, audioContent: String) {
@@ -348,8 +349,8 @@ class CommunicationAnnouncements : BaseFragment(), CommunicationAnnouncementView
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // 1002 follows the storage request from a list row; the row at adapterPosition is then
-            // updated. grantResults[0] throws if the request came back with no results.
-            1002 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // updated. A request that came back with no results counts as not granted.
+            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 // SET ANNOUNCEMENT STATUS
                 if (announcementsListAdapter != null) {
@@ -367,7 +368,7 @@ class CommunicationAnnouncements : BaseFragment(), CommunicationAnnouncementView
             }
             // 1008 follows the record and storage request from the new announcement button, so a
             // grant reopens the dialog.
-            1008 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            1008 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 // OPEN ANNOUNCEMENT DIALOG
                 announcementDialog = AnnouncementDialog(
