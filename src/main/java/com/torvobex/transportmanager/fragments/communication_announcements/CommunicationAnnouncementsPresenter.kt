@@ -184,6 +184,10 @@ class CommunicationAnnouncementsPresenter(
                 mBThreadHandler.mainThread().execute { mView?.onAnnouncementDownloadSuccess(file1.path) }
             } catch (e: IOException) {
                 e.printStackTrace()
+                requestTag?.let {
+                    File(File(CommonInfo.getAnnouncementStorageLocation()), getAnnouncementName(it)).delete()
+                }
+                AppExecutors.getInstance().mainThread().execute { mView?.setAnnouncementDownloadError(e.message) }
             }
         }
     }
