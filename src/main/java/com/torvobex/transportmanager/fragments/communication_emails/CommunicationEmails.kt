@@ -114,8 +114,10 @@ class CommunicationEmails : BaseFragment(), CommunicationEmailsView, EmailDialog
     override fun onNewEmailSuccess(communicationEmailsList: ArrayList<CommunicationEmailsList>, message: String?) {
         if (mCommunicationEmailsList != null) {
             // Prepends the new emails so the newest appear first. When no list has loaded yet
-            // nothing is merged, and the !! on the next line throws instead.
+            // the new emails become the list.
             mCommunicationEmailsList!!.addAll(0, communicationEmailsList)
+        } else {
+            mCommunicationEmailsList = communicationEmailsList
         }
         setAdapter(mCommunicationEmailsList!!)
         Utils.setSuccessMessage(mContext!!, message)
