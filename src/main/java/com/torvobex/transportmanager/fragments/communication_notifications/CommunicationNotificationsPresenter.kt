@@ -105,10 +105,10 @@ class CommunicationNotificationsPresenter(val mView: CommunicationNotificationsV
                 mResonse as UserListResponse
                 if (mResonse.result!!) {
                     val mList = mResonse.list
-                    // Only users whose role is exactly "driver" are kept. A null role throws, and
-                    // a null list throws before filtering.
+                    // Only users whose role is exactly "driver" are kept. A null role is skipped,
+                    // and a null list throws before filtering.
                     val mCustomlist = mList!!.filter{
-                        it.user_role?.equals("driver")!!} as ArrayList<UserList>
+                        it.user_role?.equals("driver") == true} as ArrayList<UserList>
                     mView.setDriverList(mCustomlist)
                 } else {
                     mView.setError(mResonse.message)
