@@ -107,7 +107,7 @@ class DeviceHealthReport : BaseFragment(), DeviceHealthReportView {
             deviceHealth.pending_gprs_packets
         // Always shows the disabled text; nothing in the response sets this field.
         if (rfidIntegration_tv != null) rfidIntegration_tv!!.text = getString(R.string.disabled_txt)
-        if (panicAlarm_tv != null) panicAlarm_tv!!.text = getPanicStatus(
+        if (panicAlarm_tv != null && deviceHealth.panic_status != null) panicAlarm_tv!!.text = getPanicStatus(
             deviceHealth.panic_status!!
         )
         if (locationAddress_tv != null) locationAddress_tv!!.text = deviceHealth.current_address
