@@ -13,6 +13,7 @@ import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.Utils
 import com.torvobex.transportmanager.utils.UtilsLatest
 
+import java.io.IOException
 import java.util.Locale
 
 import org.json.JSONArray
@@ -82,17 +83,21 @@ class EditPickUpPointsPresenter(
         var addrress: String? = null
         pickUpPointsCount += 1
         val geocoder = Geocoder(mContext, Locale.getDefault())
-        // Asks for at most one result. This call may block and may throw IOException, and nothing
-        // here catches it.
-        addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+        // Asks for at most one result. This call may block and may throw IOException, in which
+        // case the remote geocode API is used instead.
+        try {
+            addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
         if (addresses != null && addresses.isNotEmpty() && addresses[0] != null)
             addressMessage = addresses[0].getAddressLine(0)
         if (!addressMessage.isNullOrEmpty()) {
-            addrress = addresses[0].getAddressLine(0)
+            addrress = addresses!![0].getAddressLine(0)
             // Only reached when addressMessage is non-empty, which was read from the same address
             // line. So the locality fallback is never used in practice.
             if (addrress.isNullOrEmpty())
-                addrress = addresses[0].locality
+                addrress = addresses!![0].locality
             mView.setPickUpPointAddress(addrress!!, position)
         } else {
             callGoogleGeocodes(mContext, latLng.latitude.toString(), latLng.longitude.toString(), position)
