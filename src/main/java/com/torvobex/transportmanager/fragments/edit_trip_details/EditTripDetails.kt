@@ -437,14 +437,14 @@ class EditTripDetails : BaseFragment(), EditTripDetailsView, View.OnClickListene
     override fun onStartPointGeoCodes(lattitude: String, longitude: String) {
         startPointLattitude = lattitude
         startPointLongitude = longitude
-        showStartEndPoints(startPointLattitude, startPointLongitude)
+        refreshStartEndPoints()
         drawRoute(startPointLattitude, startPointLongitude, endPointLattitude, endPointLongitude)
     }
 
     override fun onEndPointGeoCodes(lattitude: String, longitude: String) {
         endPointLattitude = lattitude
         endPointLongitude = longitude
-        showStartEndPoints(endPointLattitude, endPointLongitude)
+        refreshStartEndPoints()
         drawRoute(startPointLattitude, startPointLongitude, endPointLattitude, endPointLongitude)
     }
 
@@ -454,6 +454,14 @@ class EditTripDetails : BaseFragment(), EditTripDetailsView, View.OnClickListene
 
     override fun onEndPointAddress(address: String) {
         tripEndPoint_actv?.setText(address)
+    }
+
+    private fun refreshStartEndPoints() {
+        mMap?.clear()
+        mMap?.setOnMapLoadedCallback(null)
+        builder = LatLngBounds.builder()
+        showStartEndPoints(startPointLattitude, startPointLongitude)
+        showStartEndPoints(endPointLattitude, endPointLongitude)
     }
 
     /**
@@ -469,8 +477,8 @@ class EditTripDetails : BaseFragment(), EditTripDetailsView, View.OnClickListene
                 markerOptions!!.icon(UtilsLatest.getPointerMarker(mContext!!))
                 markerOptions!!.flat(true)
                 marker = mMap?.addMarker(markerOptions!!)
-                // The bounds keep every point ever included, so the camera fits the start and end
-                // points together.
+                // The bounds hold the current start and end points, so the camera fits them
+                // together.
                 builder?.include(latLng)
                 // Each call replaces the map-loaded callback, so only the most recent one runs.
                 // The fit uses the card's measured size and 120 px of padding on every side.
