@@ -139,6 +139,7 @@ class HomePresenter(
     }
 
     override fun onFailure(message: String) {
+        isAllVehiclesActive = false
         mView!!.hideProgress()
         mView?.setError(message!!)
 
