@@ -38,8 +38,8 @@ class NewInstantTripInteractor :IApisCallbacks<Any> {
     }
 
     override fun onSuccess(response: Any, requestTag: String) {
-        // Any response type other than VehicleResponse throws here.
-        val response=response as VehicleResponse
+        // Any response type other than VehicleResponse is ignored here.
+        val response=response as? VehicleResponse ?: return
         mListner!!.onSuccess(response,requestTag)
     }
 
