@@ -106,13 +106,11 @@ class ScheduledTrips : BaseFragment(), View.OnClickListener, ScheduledTripsView,
     }
 
     private fun setTripListAdapter(tripsList: ArrayList<TripsList>) {
-        // An empty list leaves the previous adapter in place, so trips already shown stay on
-        // screen.
-        if (tripsList.isNotEmpty()) {
-            mVehicleAdapterScheduled =
-                ScheduledTripListAdapter(mContext!!, tripsList, this)
-            mRvVehicleList!!.adapter = mVehicleAdapterScheduled
-        }
+        // An empty list also replaces the previous adapter, so trips no longer returned are
+        // cleared from the screen.
+        mVehicleAdapterScheduled =
+            ScheduledTripListAdapter(mContext!!, tripsList, this)
+        mRvVehicleList!!.adapter = mVehicleAdapterScheduled
     }
 
     override fun onSelectedTrip(tripId: String?) {
