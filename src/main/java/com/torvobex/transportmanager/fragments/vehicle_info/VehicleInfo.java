@@ -28,7 +28,7 @@ public class VehicleInfo extends BaseFragment implements View.OnClickListener {
 
     /**
      * Data and type live only in fields, not in arguments, so a fragment recreated through the
-     * empty constructor has null data and type 0, and setData then fails on the null.
+     * empty constructor has null data and type 0, and setData then leaves every section as is.
      */
     public VehicleInfo(ViewVehicleResponse data, int type) {
         mVehData = data;
@@ -60,6 +60,9 @@ public class VehicleInfo extends BaseFragment implements View.OnClickListener {
      * and status. Any other value leaves every section as the layout sets it.
      */
     private void setData() {
+        if (mVehData == null) {
+            return;
+        }
 
         // Every case reads only the first entry of the list, so an empty list throws and extra
         // entries are ignored.
