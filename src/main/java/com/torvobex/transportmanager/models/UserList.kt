@@ -1,7 +1,7 @@
 package com.torvobex.transportmanager.models
 
 /**
- * Not Serializable, so putting UserListResponse into a Bundle fails once its list holds entries.
+ * Serializable, so UserListResponse can be put into a Bundle when its list holds entries.
  */
 data class UserList (
 
@@ -12,4 +12,4 @@ data class UserList (
     var user_role: String ?= null,
     var profile_image: String ?= null
 
-)
+) : java.io.Serializable
