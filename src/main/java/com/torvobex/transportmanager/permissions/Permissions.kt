@@ -25,10 +25,11 @@ class Permissions {
                     // The cast requires an Activity context; passing any other Context throws
                     // ClassCastException.
                     ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.CALL_PHONE),MY_PERMISSIONS_REQUEST_CALL_PHONE)
+                    return false
                 }
             }
-            // Returns true even when the request was just shown, so callers go ahead before the
-            // user answers.
+            // Returns false when the request was just shown, so callers wait for the user's
+            // answer.
             return true
         }
 
@@ -39,7 +40,7 @@ class Permissions {
                 {
                     val MY_PERMISSIONS_REQUEST_CALL_PHONE  = 1005
                     fragment.requestPermissions(arrayOf( Manifest.permission.CALL_PHONE),MY_PERMISSIONS_REQUEST_CALL_PHONE)
-                    // Unlike the Context overload, this one returns false after asking, and the
+                    // Like the Context overload, this one returns false after asking, and the
                     // result arrives in the fragment's onRequestPermissionsResult.
                     return false
                 }
@@ -66,7 +67,7 @@ class Permissions {
                     return false
                 }
                 else{
-                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED)
+                    if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED)
                     {
                         val MY_PERMISSIONS_REQUEST_STORAGE  = 1001
                         ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.WRITE_EXTERNAL_STORAGE),MY_PERMISSIONS_REQUEST_STORAGE)
@@ -163,6 +164,7 @@ class Permissions {
         }
 
         fun isCameraStoragePermission(context: Context): Boolean {
+            if (Build.VERSION.SDK_INT >= 33) return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
             if (Build.VERSION.SDK_INT >= 23) {
                 // Already returns false when camera or write storage is missing, so the write
                 // storage test that follows never changes the result.
