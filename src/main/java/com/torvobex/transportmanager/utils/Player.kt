@@ -88,6 +88,7 @@ class Player {
             if (mMediaPlayer != null && mMediaPlayer!!.isPlaying)
             {
                 mMediaPlayer!!.stop()
+                mMediaPlayer!!.prepare()
             }
             // Restarts from the current position of the player prepared by setUri; if setUri never
             // ran, the null player throws and the catch only prints it.
@@ -122,6 +123,7 @@ class Player {
         if (mMediaPlayer != null && mMediaPlayer!!.isPlaying)
         {
             mMediaPlayer!!.stop()
+            mMediaPlayer!!.prepare()
         }
         stopProgress()
         if (onPlayerListener != null)
@@ -138,12 +140,14 @@ class Player {
      * Release the player's resource
      */
     fun release() {
+        stopProgress()
         if (mMediaPlayer != null)
         {
             if (mMediaPlayer!!.isPlaying) {
                 mMediaPlayer?.stop()
             }
             mMediaPlayer?.release()
+            mMediaPlayer = null
         }
     }
 
