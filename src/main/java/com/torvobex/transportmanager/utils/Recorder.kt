@@ -34,13 +34,20 @@ class Recorder(var mContext: Context?, var onRecorderListener: OnRecorderListene
         try {
             recorder?.prepare()
             recorder?.start()
-        } catch (e: IllegalStateException) {
+        } catch (e: RuntimeException) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
+            audioFileUri = null
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
+            audioFileUri = null
+            return
         }
-        // Called even if prepare or start threw above, so the listener may be told recording began
-        // when it did not.
+        // Called only once prepare and start have succeeded.
         onRecorderListener?.onRecordStarted()
     }
 
@@ -50,16 +57,20 @@ class Recorder(var mContext: Context?, var onRecorderListener: OnRecorderListene
 
     fun stopRecord(){
 
+        var stopped = false
         try {
             recorder?.stop()
-            recorder?.release()
+            stopped = true
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            recorder?.release()
+            recorder = null
         }
 
-        if (audioFileUri != null)
+        if (stopped && audioFileUri != null)
         {
-            // Reported whenever a path was set, even if stop threw because nothing was recorded.
+            // Reported only when a path was set and stop succeeded.
             onRecorderListener?.onRecordComplete(audioFileUri!!)
         }
     }
