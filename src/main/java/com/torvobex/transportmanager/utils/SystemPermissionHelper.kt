@@ -18,7 +18,7 @@ class SystemPermissionHelper(var activity: Activity) {
      * Returns true if the Camera, FileRead, FileWrite permissions are granted.
      */
     fun isCameraAndGalleryPermissionGranted() : Boolean{
-        // All three must be granted; the request method asks only for write storage and camera.
+        // All three must be granted; the request method asks for each of them.
         return isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && isPermissionGranted(Manifest.permission.CAMERA)
     }
@@ -35,9 +35,10 @@ class SystemPermissionHelper(var activity: Activity) {
      */
     fun requestPermissionsForCameraAndGallery() {
 
-        //FileWrite, Camera permissions
+        //FileRead, FileWrite, Camera permissions
         val permissions = ArrayList<String>()
-        // Read storage is not requested here, though the granted check above requires it.
+        // Read storage is requested here too, since the granted check above requires it.
+        permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         permissions.add(Manifest.permission.CAMERA)
         checkAndRequestPermissions(PERMISSIONS_FOR_CAMERA_GALLERY_REQUEST, permissions)
@@ -84,7 +85,7 @@ class SystemPermissionHelper(var activity: Activity) {
      * Returns true if the Audio, FileRead, FileWrite permissions are granted.
      */
     fun isAudioAndGalleryPermissionGranted() : Boolean{
-        // Requires read storage as well, which requestPermissionsForAudioAndGallery does not ask
+        // Requires read storage as well, which requestPermissionsForAudioAndGallery also asks
         // for.
         return isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && isPermissionGranted(Manifest.permission.RECORD_AUDIO)
@@ -97,6 +98,7 @@ class SystemPermissionHelper(var activity: Activity) {
         //FileWrite, RecordAudio permissions
 
         val permissions = ArrayList<String>()
+        permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         permissions.add(Manifest.permission.RECORD_AUDIO)
 
