@@ -193,6 +193,7 @@ class UtilsLatest {
                     mDate = serverFormat.parse(date)
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    return strDate
                 }
 
                 strDate = successFormat.format(mDate)
@@ -229,6 +230,7 @@ class UtilsLatest {
                     mTime = serverFormat.parse(time)
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    return strTime
                 }
 
                 strTime = successFormat.format(mTime)
@@ -447,6 +449,7 @@ class UtilsLatest {
                     mTime = sourceFormat.parse(dateTime)
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    return strDateTime
                 }
 
                 strDateTime = successFormat.format(mTime)
@@ -464,6 +467,7 @@ class UtilsLatest {
                     mTime = sourceFormat.parse(dateTime)
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    return strDateTime
                 }
 
                 strDateTime = successFormat.format(mTime)
@@ -673,18 +677,18 @@ class UtilsLatest {
         /**
          * Type is checked in the order truck, pickup, car, van; anything else draws as a bus.
          * Within each type, status is checked as running, parked, idle, and any other status,
-         * including null-free unknown values, uses the untracked icon. A null vehicle_type or
-         * status throws at the !! calls.
+         * including a null status, uses the untracked icon. A null vehicle_type throws at the !!
+         * call.
          */
         fun getVehicleMarker(context: Context, vehicleList: VehicleList): BitmapDescriptor {
 
             val vehType: String? = vehicleList.vehicle_type
-            val vehStatus: String? = vehicleList.status
+            val vehStatus: String = vehicleList.status ?: ""
             return when {
                 // Each type check reloads its string array from resources and compares it against
                 // the lowercased type, so the array entries must be lowercase.
                 isTruck(context, vehType!!) -> when {
-                    isRunning(vehStatus!!) -> getMarkerBitmapDescriptor(
+                    isRunning(vehStatus) -> getMarkerBitmapDescriptor(
                         context,
                         R.drawable.truck_running,
                         Constants.TRUCKS
@@ -706,7 +710,7 @@ class UtilsLatest {
                     )
                 }
                 isPickupTruck(context, vehType) -> when {
-                    isRunning(vehStatus!!) -> getMarkerBitmapDescriptor(
+                    isRunning(vehStatus) -> getMarkerBitmapDescriptor(
                         context,
                         R.drawable.pickup_running,
                         Constants.PICKUP_TRUCKS
@@ -728,7 +732,7 @@ class UtilsLatest {
                     )
                 }
                 isCar(context, vehType) -> when {
-                    isRunning(vehStatus!!) -> getMarkerBitmapDescriptor(
+                    isRunning(vehStatus) -> getMarkerBitmapDescriptor(
                         context,
                         R.drawable.car_running,
                         Constants.CARS
@@ -750,7 +754,7 @@ class UtilsLatest {
                     )
                 }
                 isVan(context, vehType) -> when {
-                    isRunning(vehStatus!!) -> getMarkerBitmapDescriptor(
+                    isRunning(vehStatus) -> getMarkerBitmapDescriptor(
                         context,
                         R.drawable.van_running,
                         Constants.VANS
@@ -772,7 +776,7 @@ class UtilsLatest {
                     )
                 }
                 else -> when {
-                    isRunning(vehStatus!!) -> getMarkerBitmapDescriptor(
+                    isRunning(vehStatus) -> getMarkerBitmapDescriptor(
                         context,
                         R.drawable.bus_running,
                         Constants.BUSES
