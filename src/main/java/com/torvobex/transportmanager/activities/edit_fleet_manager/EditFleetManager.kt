@@ -395,10 +395,10 @@ class EditFleetManager:BaseActivity(),EditFleetManagerView,View.OnClickListener,
         if (fleetManagerPofilePic.isNullOrEmpty()) {
             if (!fleetManagerProfilePicURL.isNullOrEmpty()) {
                 val drawable = fleetManagerProfilePic_civ?.getDrawable()
-                // This assumes the view holds a BitmapDrawable. Any other drawable type makes the
-                // cast throw.
-                val bitmap: Bitmap = (drawable as BitmapDrawable).bitmap
-                fleetManagerPofilePic = UtilsLatest.encodeTobase64(bitmap)
+                // Only a BitmapDrawable is re-encoded; with no drawable or any other drawable type
+                // nothing is encoded.
+                val bitmap: Bitmap? = (drawable as? BitmapDrawable)?.bitmap
+                if (bitmap != null) fleetManagerPofilePic = UtilsLatest.encodeTobase64(bitmap)
             }
         }
         return fleetManagerPofilePic
@@ -494,8 +494,8 @@ class EditFleetManager:BaseActivity(),EditFleetManagerView,View.OnClickListener,
             }
             // storage permission
             1002 -> {
-                // This reads the first result directly, so it relies on the array being non-empty.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // An empty result array from a cancelled request counts as not granted.
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imagePicker?.openGallery(this)
                 } else {
                     Utils.setErrorMessage(mContext, getString(R.string.please_grand_permission_to_access_gallery_txt))
