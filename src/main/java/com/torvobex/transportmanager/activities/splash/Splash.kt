@@ -107,9 +107,9 @@ class Splash : AppCompatActivity(), SplashView, UpdateDialog.UpdateDialogCommuni
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only request code 1002 is handled here, and it is read as the storage permission result.
         if(requestCode == 1002){
-            // Only the first result is checked, so the request is expected to hold at least one
-            // permission.
-            if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
+            // Only the first result is checked; an empty result from an interrupted request
+            // counts as not granted.
+            if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 mPresenter?.checkUpdates()
             } else {
                 Utils.setErrorMessage(mContext!!,getString(R.string.please_grant_storage_permission_txt))
