@@ -36,10 +36,17 @@ class AddScheduledScheduledTrip : BaseActivity(), OnClickListener, AddScheduledT
         initView()
         initListener()
         // Both step fragments are created once and reused, so going back and forward keeps the
-        // same instances.
-        addTripDetails = AddTripDetails()
-        addPickUpPoints = AddPickUpPoints()
-        replaceFragment(addTripDetails)
+        // same instances. After a recreation the restored ones are taken over instead of adding
+        // new ones on top.
+        addTripDetails = supportFragmentManager.fragments.filterIsInstance<AddTripDetails>().firstOrNull() ?: AddTripDetails()
+        addPickUpPoints = supportFragmentManager.fragments.filterIsInstance<AddPickUpPoints>().firstOrNull() ?: AddPickUpPoints()
+        if (savedInstanceState == null) {
+            replaceFragment(addTripDetails)
+        } else if (supportFragmentManager.backStackEntryCount > 1) {
+            next_tv?.text = mContext?.resources!!.getString(R.string.finish_txt)
+            cancel_tv?.text = mContext?.resources!!.getString(R.string.back_txt)
+            isAddPickUpPoints = true
+        }
     }
 
     override fun initView() {
