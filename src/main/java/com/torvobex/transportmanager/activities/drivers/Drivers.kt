@@ -137,8 +137,6 @@ class Drivers : BaseActivity(), View.OnClickListener, DriversView, DriverListAda
         // The row is removed right away and put back if the delete call fails
         val driver = mDriverAdapter?.getDriver(position)
         mDriverAdapter?.removeDriver(position)
-        // With no connection the presenter only shows an error, so the row stays removed until the
-        // next reload.
         mPresenter?.callDeleteDriverApi(mContext!!, driver!!, position)
     }
 }

@@ -34,7 +34,7 @@ class DriversPresenter(private val mView: DriversView?, private val mInteractor:
      */
     fun callDeleteDriverApi(mContext: Context, driverLt: DriverList, pos: Int) {
         if (mView != null) {
-            if (!Utils.isConnected(mContext)) mView.setError(mContext.resources.getString(R.string.no_internet))
+            if (!Utils.isConnected(mContext)) mView.onDeleteDriverError(pos, driverLt, mContext.resources.getString(R.string.no_internet))
             else {
                 this.position = pos
                 this.driverList = driverLt
@@ -67,15 +67,20 @@ class DriversPresenter(private val mView: DriversView?, private val mInteractor:
                     mView.onDeleteDriverError(this.position!!, this.driverList!!, response.message)
                 }
             }
+            driverList = null
         }
     }
 
     /**
-     * A failed delete request only shows the error here; the swiped row is not put back.
+     * A failed delete request puts the swiped row back; other failures only show the error.
      */
     override fun onFailure(message: String?) {
         mView!!.hideProgress()
-        mView.setError(message)
+        val pendingDriver = driverList
+        if (pendingDriver != null) {
+            driverList = null
+            mView.onDeleteDriverError(position!!, pendingDriver, message)
+        } else mView.setError(message)
     }
 
 }

@@ -152,8 +152,6 @@ class FleetManagers : BaseActivity(), View.OnClickListener, FleetManagersView,
         val fleetManager = mFleetManagerAdapter?.getFleetManager(position)
         // The row leaves the list at once, before the server answers.
         mFleetManagerAdapter?.removeFleetManager(position)
-        // If the presenter finds no connection it shows an error but does not call back, so the
-        // row stays removed until the next resume reloads the list.
         mPresenter?.callDeleteFleetManager(mContext!!, fleetManager!!, position)
     }
 

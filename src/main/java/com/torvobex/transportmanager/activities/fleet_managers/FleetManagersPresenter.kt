@@ -42,7 +42,7 @@ class FleetManagersPresenter(val mView: FleetManagersView, val mInteractor: Flee
     fun callDeleteFleetManager(mContext: Context, fleetManager: FleetManagerList, pos: Int) {
         this.mContext = mContext
         if (!Utils.isConnected(mContext)) {
-            mView.setError("We regret for the inconvenience. Please try after some time")
+            mView.onDeleteFleetManagerError(pos, fleetManager, "We regret for the inconvenience. Please try after some time")
         } else {
             // Stored only when the request is sent, so a second swipe before the reply replaces
             // the first pending row.
@@ -77,10 +77,10 @@ class FleetManagersPresenter(val mView: FleetManagersView, val mInteractor: Flee
             if (response.result) {
                 mView.onDeleteFleetManagerSuccess(response.message)
             } else {
-                // Only a refused delete restores the row; a network failure goes to onFailure,
-                // which shows the error but leaves the row removed.
+                // A refused delete restores the row; a network failure does the same in onFailure.
                 mView.onDeleteFleetManagerError(position!!, fleetManagerList!!, response.message)
             }
+            fleetManagerList = null
         }
     }
 
@@ -89,8 +89,14 @@ class FleetManagersPresenter(val mView: FleetManagersView, val mInteractor: Flee
      */
     override fun onFailure(message: String?) {
         mView.hideProgress()
-        // Both list and delete failures just show the message.
-        mView.setError(message)
+        // A failed delete puts the swiped row back; a failed list load just shows the message.
+        val pendingFleetManager = fleetManagerList
+        if (pendingFleetManager != null) {
+            fleetManagerList = null
+            mView.onDeleteFleetManagerError(position!!, pendingFleetManager, message)
+        } else {
+            mView.setError(message)
+        }
     }
 
 }

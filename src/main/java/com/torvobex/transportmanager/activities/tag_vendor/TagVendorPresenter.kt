@@ -40,7 +40,7 @@ class TagVendorPresenter(
     fun callDeleteTagVendorApi(mContext: Context, tagVendorLt: TagVendorList, pos: Int) {
         if (mView != null) {
             if (!Utils.isConnected(mContext)) {
-                mView!!.setError(mContext.resources.getString(R.string.no_internet))
+                mView!!.onDeleteTagVendorError(pos, tagVendorLt, mContext.resources.getString(R.string.no_internet))
             } else {
                 // These are stored before the request so a failed delete can hand the same item
                 // and index back to the view.
@@ -79,11 +79,21 @@ class TagVendorPresenter(
                             response.message
                         )
             }
+            tagVendorList = null
         }
     }
 
+    /**
+     * A failed delete request puts the swiped vendor back; other failures only show the error.
+     */
     override fun onFailure(message: String) {
         mView!!.hideProgress()
-        mView!!.setError(message)
+        val pendingVendor = tagVendorList
+        if (pendingVendor != null) {
+            tagVendorList = null
+            mView!!.onDeleteTagVendorError(position!!, pendingVendor, message)
+        } else {
+            mView!!.setError(message)
+        }
     }
 }
