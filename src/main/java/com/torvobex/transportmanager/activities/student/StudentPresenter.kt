@@ -73,11 +73,11 @@ class StudentPresenter(
 
 
     /**
-     * A null message throws here after progress is hidden.
+     * A null message is shown as the generic error after progress is hidden.
      */
     override fun onFailure(message: String?) {
         mView.hideProgress()
-        mView.setError(message!!)
+        mView.setError(message ?: Constants.ERROR_MESSAGE)
     }
 
 
