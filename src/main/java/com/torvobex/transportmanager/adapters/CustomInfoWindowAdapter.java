@@ -107,7 +107,7 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter{
 
             UtilsLatest.Companion.setGlideImage(context, mResponse.getDriver_profile_pic(), driverProfilePic_civ , 1);
 
-            if (UtilsLatest.Companion.isRunning(mResponse.getStatus())) {
+            if (mResponse.getStatus() != null && UtilsLatest.Companion.isRunning(mResponse.getStatus())) {
                 mTvStatus.setTextColor(context.getResources().getColor(R.color.running_vehicle_color));
                 speed_ll.setVisibility(View.VISIBLE);
                 // With the speed row visible, the spacer shrinks to 40dp; without it, it grows to
