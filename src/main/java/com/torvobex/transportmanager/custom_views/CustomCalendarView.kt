@@ -37,12 +37,14 @@ class CustomCalendarView(mContext: Context, mListener: CalendarViewListener) {
         this.holidaysVocationsLists = holidaysVocationsLists
         hvCalendarDaysMap = HashMap<String, String>()
         for(list: HolidaysVocationsList in holidaysVocationsLists) {
+            // An entry with no type is left off the calendar, as CalendarAdapter leaves such days unstyled.
+            val type = list.type ?: continue
             val startDate = list.start_date!!
             val endDate   = list.end_date!!
             if(isSameDate(startDate, endDate)) { // ONE DAY HOLIAY / HOLIDAY VOCATION.
-                hvCalendarDaysMap?.put(list.start_date!!, list.type!!)
+                hvCalendarDaysMap?.put(list.start_date!!, type)
             } else {
-                getHolidaysVocationsDates(list.start_date!!, list.end_date!!, list.type!!)
+                getHolidaysVocationsDates(list.start_date!!, list.end_date!!, type)
             }
         }
 
@@ -64,12 +66,13 @@ class CustomCalendarView(mContext: Context, mListener: CalendarViewListener) {
         if(hvCalendarDaysMap != null && !hvCalendarDaysMap!!.isEmpty()) {
             hvCalendarDaysMap = HashMap<String, String>()
             for (list: HolidaysVocationsList in holidaysVocationsLists!!) {
+                val type = list.type ?: continue
                 val startDate = list.start_date!!
                 val endDate   = list.end_date!!
                 if (isSameDate(startDate, endDate)) { // ONE DAY HOLIAY / HOLIDAY VOCATION.
-                    hvCalendarDaysMap?.put(list.start_date!!, list.type!!)
+                    hvCalendarDaysMap?.put(list.start_date!!, type)
                 } else {
-                    getHolidaysVocationsDates(list.start_date!!, list.end_date!!, list.type!!)
+                    getHolidaysVocationsDates(list.start_date!!, list.end_date!!, type)
                 }
             }
 
