@@ -60,8 +60,8 @@ class AddTripDetailsPresenter(var mView: AddTripDetailsView?, var mInteractor: A
      */
     fun getPointsGeocodes(mContext: Context, addressData: String, addressType: String) {
         try {
-            // Geocoder runs on the calling thread and may throw; any exception is only printed,
-            // and then the view gets no callback at all.
+            // Geocoder runs on the calling thread and may throw; the view then gets empty
+            // strings, as when nothing is found.
             val addressList = Geocoder(mContext).getFromLocationName(addressData, 5)
             if (addressList != null && addressList.isNotEmpty()) {
                 val address = addressList[0]
@@ -86,6 +86,11 @@ class AddTripDetailsPresenter(var mView: AddTripDetailsView?, var mInteractor: A
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (addressType == Constants.START_POINT) {
+                mView?.onStartPointGeoCodes(Constants.EMPTY, Constants.EMPTY)
+            } else if (addressType == Constants.END_POINT) {
+                mView?.onEndPointGeoCodes(Constants.EMPTY, Constants.EMPTY)
+            }
         }
     }
 
