@@ -18,6 +18,9 @@ class DatePickDialog(var intialTime: String, var datePicker_tv: TextView?)
     // Dialog used to pick the Date
     var datePickerDialog: DatePickerDialog? = null
 
+    // Used by the system when it re-creates the fragment; there is no TextView then.
+    constructor() : this(UtilsLatest.getCurrentDateYYYYMMDD(), null)
+
     /**
      * Method used to create the DateDialog
      */
