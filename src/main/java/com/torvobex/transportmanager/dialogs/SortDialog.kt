@@ -16,7 +16,11 @@ import com.torvobex.transportmanager.models.VehicleList
  * Bottom sheet that sorts the list given to show() in place of the caller and hands the new order
  * back through the communicator; the caller keeps displaying whatever list it receives.
  */
-class SortDialog(sortDialogCommunicator: SortDialogCommunicator) : BottomSheetDialogFragment(),View.OnClickListener {
+class SortDialog(sortDialogCommunicator: SortDialogCommunicator?) : BottomSheetDialogFragment(),View.OnClickListener {
+
+    // Used by the system when it re-creates the fragment; there is no list or communicator then,
+    // so every sort is a no-op.
+    constructor() : this(null)
 
     var vehicleType_tv: TextView? = null
     var driverName_tv: TextView? = null
