@@ -18,7 +18,10 @@ import java.util.ArrayList
  * Unlike SortDialog, this sheet does not sort; it only reports which field was chosen and leaves
  * ordering to the receiver.
  */
-class SortDialogTripStatistics(sortDialogCommunicator: SortDialogCommunicator) : BottomSheetDialogFragment(),View.OnClickListener {
+class SortDialogTripStatistics(sortDialogCommunicator: SortDialogCommunicator?) : BottomSheetDialogFragment(),View.OnClickListener {
+
+    // Used by the system when it re-creates the fragment; there is no communicator then.
+    constructor() : this(null)
 
     var studentCount_tv: TextView? = null
     var tripStartTime_tv: TextView? = null
