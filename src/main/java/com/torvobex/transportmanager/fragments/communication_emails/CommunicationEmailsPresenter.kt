@@ -144,10 +144,10 @@ class CommunicationEmailsPresenter(
                 if (mResponse.result!!) {
                     val list = mResponse.list
                     // Roles are gathered from every user and deduplicated in first-seen order,
-                    // e.g. driver, helper, driver gives driver, helper.
+                    // e.g. driver, helper, driver gives driver, helper. A null role is skipped.
                     val roleList: MutableList<String> = ArrayList()
                     for (userList in list!!) {
-                        roleList.add(userList.user_role!!)
+                        userList.user_role?.let { roleList.add(it) }
                     }
                     mView.onDriverBusAssistantList(list, ArrayList(roleList.distinct()))
                 } else {
