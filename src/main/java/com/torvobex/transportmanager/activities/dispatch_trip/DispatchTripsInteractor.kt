@@ -38,9 +38,8 @@ class DispatchTripsInteractor : IApisCallbacks<Any> {
     }
 
     override fun onSuccess(response: Any, requestTag: String) {
-        // The response is assumed to be a TripListResponse; any other type throws a
-        // ClassCastException here.
-        mListner!!.onSuccess(response as TripListResponse, requestTag)
+        // Any response type other than TripListResponse is ignored here.
+        mListner!!.onSuccess(response as? TripListResponse ?: return, requestTag)
     }
 
     override fun onFailure(errorMessage: String) {
