@@ -38,9 +38,8 @@ class InstantTripsInteractor:IApisCallbacks<Any> {
         ApiService.getInstance().setApisCallbacks(this)
     }
     override fun onSuccess(response: Any, requestTag: String) {
-        // The cast assumes every success on the current callback is a VehicleResponse; any other
-        // type throws ClassCastException.
-        val mResponse = response as VehicleResponse
+        // Any response type other than VehicleResponse is ignored here.
+        val mResponse = response as? VehicleResponse ?: return
         mListner!!.onSuccess(mResponse,requestTag)
     }
 
