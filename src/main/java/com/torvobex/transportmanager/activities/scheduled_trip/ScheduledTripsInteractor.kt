@@ -43,9 +43,8 @@ class ScheduledTripsInteractor : IApisCallbacks<Any> {
     }
 
     override fun onSuccess(response: Any, requestTag: String) {
-        // Assumes every response delivered here is a TripListResponse; any other type throws
-        // ClassCastException.
-        val response=response as TripListResponse
+        // Any response type other than TripListResponse is ignored here.
+        val response=response as? TripListResponse ?: return
         mListner!!.onSuccess(response, requestTag)
     }
 
