@@ -36,9 +36,8 @@ class ScheduledTripsInteractor : IApisCallbacks<Any> {
     }
 
     override fun onSuccess(response: Any, requestTag: String) {
-        // Every success reaching here is cast to TripListResponse; any other response type throws
-        // ClassCastException.
-        val tripListResponse = response as TripListResponse
+        // Any response type other than TripListResponse is ignored here.
+        val tripListResponse = response as? TripListResponse ?: return
         mListner!!.onSuccess(tripListResponse, requestTag)
     }
 
