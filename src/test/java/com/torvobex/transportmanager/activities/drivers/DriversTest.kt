@@ -80,6 +80,18 @@ class DriversTest {
     }
 
     @Test
+    fun aMistypedConfirmationIsRefusedAndNotSent() {
+        val add = open(AddDriver::class.java)
+        fill(add, "nina@school.test")
+        val confirm = add.findViewById<EditText>(R.id.confirm_password_et)
+        confirm.setText("Nina@124")
+        add.findViewById<Button>(R.id.submit_btn).performClick()
+        assertEquals(add.getString(R.string.password_missmatch_txt), confirm.error?.toString())
+        assertFalse(add.isFinishing)
+        assertEquals(listOf("Omar Haddad", "Lena Fischer", "Ravi Menon"), list(open(Drivers::class.java)))
+    }
+
+    @Test
     fun editingARowChangesTheDriver() {
         val screen = open(Drivers::class.java)
         StaffScreens.tapRow(screen.findViewById(R.id.rv_driverList), R.id.tv_driverName, "Omar Haddad")
