@@ -1,5 +1,7 @@
 package com.torvobex.transportmanager.activities.bus_assistants
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -20,6 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J63–J66: bus assistants (the Users tile shows when the customer's settings_busassistant_role is "1", as seeded). */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +70,14 @@ class BusAssistantsTest {
     }
 
     @Test
+    fun anInterruptedGalleryPromptShowsTheGalleryMessage() {
+        val add = open(AddBusAssistant::class.java)
+        add.onRequestPermissionsResult(1002, arrayOf(), IntArray(0))
+        assertEquals(add.getString(R.string.please_grand_permission_to_access_gallery_txt), ShadowToast.getTextOfLatestToast())
+        assertFalse(add.isFinishing)
+    }
+
+    @Test
     fun editingARowChangesWhatTheListShows() {
         val screen = open(BusAssistants::class.java)
         StaffScreens.tapRow(screen.findViewById(R.id.rv_busAssistantList), R.id.tv_driverName, "Sara Ali")
@@ -102,5 +115,15 @@ class BusAssistantsTest {
         stale.findViewById<SwipeableRecyclerView>(R.id.rv_busAssistantList).listener!!.onSwipe(0)
         waitForToast("Bus assistant not found.")
         assertEquals(listOf("Sara Ali", "John Reed"), list(stale))
+    }
+
+    @Test
+    fun swipingWhileOfflinePutsTheRowBack() {
+        val screen = open(BusAssistants::class.java)
+        list(screen)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        screen.findViewById<SwipeableRecyclerView>(R.id.rv_busAssistantList).listener!!.onSwipe(0)
+        assertEquals(listOf("Sara Ali", "John Reed"), list(screen))
     }
 }
