@@ -86,6 +86,14 @@ class NotificationTest {
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
+    @Test
+    fun theBackArrowOnAScreenOpenedOnItsOwnGoesToTheDashboard() {
+        val screen = open()
+        shadowOf(screen).setIsTaskRoot(true)
+        screen.findViewById<View>(R.id.img_back).performClick()
+        assertEquals(Dashboard::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
     /** A finger drags row [position] past half the list's width to the right and lifts. */
     private fun swipe(screen: Notification, position: Int) {
         val rv = list(screen)
