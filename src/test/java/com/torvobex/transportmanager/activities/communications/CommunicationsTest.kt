@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
 import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
+import com.torvobex.transportmanager.activities.drivers.Drivers
+import com.torvobex.transportmanager.activities.users.PeopleScreens
+import com.torvobex.transportmanager.custom_views.SwipeableRecyclerView
 import com.torvobex.transportmanager.models.UserList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,6 +95,23 @@ class CommunicationsTest {
         val message = dialog.findViewById<EditText>(R.id.message_content_et)
         dialog.findViewById<CardView>(R.id.ok_cv).performClick()
         assertEquals(screen.getString(R.string.please_enter_message_txt), message.error.toString())
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun withEveryDriverDeletedOkKeepsThePushDialogOpen() {
+        val drivers = PeopleScreens.open(Drivers::class.java)
+        PeopleScreens.rows(drivers.findViewById(R.id.rv_driverList), R.id.tv_driverName)
+        for (row in 2 downTo 0) {
+            val toasts = ShadowToast.shownToastCount()
+            drivers.findViewById<SwipeableRecyclerView>(R.id.rv_driverList).listener!!.onSwipe(row)
+            TestBackend.waitFor { ShadowToast.shownToastCount() > toasts }
+        }
+        tab(R.id.notifications_cv, R.id.notifications_rv)
+        val dialog = dialogWith(R.id.new_notification_rl, R.id.driver_list_sp)
+        assertEquals(0, dialog.findViewById<Spinner>(R.id.driver_list_sp).count)
+        dialog.findViewById<EditText>(R.id.message_content_et).setText("Take Bus 2 today")
+        dialog.findViewById<CardView>(R.id.ok_cv).performClick()
         assertTrue(dialog.isShowing)
     }
 
