@@ -2,6 +2,7 @@ package com.torvobex.transportmanager.activities.shifts
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -77,5 +79,17 @@ class ShiftTest {
         assertTrue(dialog.isShowing)
         val again = PeopleScreens.open(Shift::class.java)
         assertEquals(listOf("13:30:00"), rowText(again, R.id.tv_endTime))
+    }
+
+    @Test
+    fun theTimePickerSurvivesARotation() {
+        val controller = Robolectric.buildActivity(Shift::class.java,
+            Intent().setClassName("com.torvobex.transportmanager", Shift::class.java.name)).setup()
+        PeopleScreens.tapRow(controller.get().findViewById(R.id.rv_shiftList), R.id.tv_shiftName, "Morning")
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.start_time_tv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag(Constants.TIME_PICKER) is TimePickDialog)
     }
 }
