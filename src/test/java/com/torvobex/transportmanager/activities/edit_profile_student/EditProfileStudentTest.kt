@@ -111,4 +111,13 @@ class EditProfileStudentTest {
         PeopleScreens.waitForToast("Profile picture updated successfully.")
         assertArrayEquals(Base64.decode(screen.profilePic, Base64.DEFAULT), servedPicture())
     }
+
+    @Test
+    fun theCameraOpensWithOnlyTheCameraPermissionOnNewerAndroid() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val screen = openAdam()
+        choose(screen, R.id.camera_cv)
+        val capture = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture?.intent?.action)
+    }
 }
