@@ -11,6 +11,7 @@ import com.torvobex.transportmanager.activities.users.PeopleScreens
 import com.torvobex.transportmanager.activities.users.StaffScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,5 +72,17 @@ class EditProfileTagVendorTest {
         PeopleScreens.waitForToast("This email is already registered.")
         assertFalse(screen.isFinishing)
         assertEquals("ivan@tags.test", field(openIvan(), R.id.et_email).text.toString())
+    }
+
+    @Test
+    fun aMobileNumberWithoutAnEmailCanBeSaved() {
+        val screen = openIvan()
+        field(screen, R.id.et_email).setText("")
+        field(screen, R.id.et_mobile).setText("+971500000777")
+        screen.findViewById<Button>(R.id.update_btn).performClick()
+        assertNull(field(screen, R.id.et_email).error)
+        PeopleScreens.waitForToast("Tag vendor updated successfully.")
+        assertTrue(screen.isFinishing)
+        assertEquals("", field(openIvan(), R.id.et_email).text.toString())
     }
 }
