@@ -8,6 +8,7 @@ import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
 import com.torvobex.transportmanager.activities.edit_trip.EditTrip
 import com.torvobex.transportmanager.activities.scheduled_trip.ScheduledTrips
+import com.torvobex.transportmanager.activities.users.PeopleScreens
 import com.torvobex.transportmanager.models.ViewTripResponse
 import com.torvobex.transportmanager.utils.Constants
 import org.junit.Assert.assertEquals
@@ -77,5 +78,16 @@ class ViewScheduledTripTest {
         TestBackend.waitFor { list.adapter != null }
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(open("602").let { again -> TestBackend.waitFor { again.isFinishing }; again.isFinishing })
+    }
+
+    @Test
+    fun stopNumbersStayOneAndTwoWhenTheListIsDrawnAgain() {
+        val screen = open("601")
+        TestBackend.waitFor { screen.viewTripResponse != null }
+        val stops = screen.findViewById<RecyclerView>(R.id.trip_points_rv)
+        val titles = listOf("Start Point : ", "Stop Point 1 : ", "Stop Point 2 : ", "End Point : ")
+        assertEquals(titles, PeopleScreens.rows(stops, R.id.pickup_point_title))
+        stops.adapter!!.notifyDataSetChanged()
+        assertEquals(titles, PeopleScreens.rows(stops, R.id.pickup_point_title))
     }
 }
