@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J09: a push message handed to the service (the FCM stand-in's way in) and the screen its link opens. */
+/** A push message handed to the service (the FCM stand-in's way in) and the screen its link opens. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     private val app: Context get() = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J30 create a dispatch trip: pick pending orders, then an available delivery person. */
+/** Create a dispatch trip: pick pending orders, then an available delivery person. */
 @RunWith(RobolectricTestRunner::class)
 class AddDispatchTripTest {
     private lateinit var screen: AddDispatchTrip

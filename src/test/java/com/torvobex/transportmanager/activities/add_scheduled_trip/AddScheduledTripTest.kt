@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J24 create a scheduled trip (details, then stops on the map), opened from ScheduledTrips' add button. */
+/** Create a scheduled trip (details, then stops on the map), opened from ScheduledTrips' add button. */
 @RunWith(RobolectricTestRunner::class)
 class AddScheduledTripTest {
     private val dubai = "Sheikh Mohammed bin Rashid Boulevard, Downtown Dubai, Dubai, United Arab Emirates"

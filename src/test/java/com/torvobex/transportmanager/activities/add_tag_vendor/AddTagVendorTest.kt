@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** I: J48 add a tag vendor (TagVendor → +). */
+/** Add a tag vendor (TagVendor → +). */
 @RunWith(RobolectricTestRunner::class)
 class AddTagVendorTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** F J20: add a vehicle, from the fleet list's add icon. */
+/** Add a vehicle, from the fleet list's add icon. */
 @RunWith(RobolectricTestRunner::class)
 class AddVehicleTest {
     private lateinit var add: AddVehicle

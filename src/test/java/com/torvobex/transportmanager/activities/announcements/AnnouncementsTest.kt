@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Base64
 
-/** H: J34 listen to announcements (download, store, play), J35 record or pick audio and publish it. */
+/** Listen to announcements (download, store, play), record or pick audio and publish it. */
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementsTest {
     private val seedMp3 = Base64.getDecoder().decode("SUQzAwAAAAAAAP/7kGQAAAAAAAAAAAAAAAAAAAAAAAA=")

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J63–J66: bus assistants (the Users tile shows when the customer's settings_busassistant_role is "1", as seeded). */
+/** Bus assistants (the Users tile shows when the customer's settings_busassistant_role is "1", as seeded). */
 @RunWith(RobolectricTestRunner::class)
 class BusAssistantsTest {
     @Before

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J77: change my password (Settings → ChangePassword). */
+/** Change my password (Settings → ChangePassword). */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
     private lateinit var screen: ChangePassword

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** H: J38 a conversation and a reply, opened as a Messages row opens it. */
+/** A conversation and a reply, opened as a Messages row opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatsTest {
 

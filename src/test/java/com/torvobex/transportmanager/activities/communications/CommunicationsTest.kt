@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * H: J39 push notifications and J40 emails to drivers and bus assistants, in the Communications screens. Nothing in
+ * Push notifications and emails to drivers and bus assistants, in the Communications screens. Nothing in
  * the app starts Communications; it is started here as its code expects (an Intent without extras).
  */
 @RunWith(RobolectricTestRunner::class)

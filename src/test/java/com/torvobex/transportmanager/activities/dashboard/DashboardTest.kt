@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** D: Dashboard's bottom tabs and its drawer positions 0 to 9 (J06 logout, J07 rate, J08 about). */
+/** Dashboard's bottom tabs and its drawer positions 0 to 9 (logout, rate, about). */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     private lateinit var dashboard: Dashboard

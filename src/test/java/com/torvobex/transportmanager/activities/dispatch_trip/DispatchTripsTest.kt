@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J29 the dispatch trips list, opened from the Trips tab's dispatch card. */
+/** The dispatch trips list, opened from the Trips tab's dispatch card. */
 @RunWith(RobolectricTestRunner::class)
 class DispatchTripsTest {
 

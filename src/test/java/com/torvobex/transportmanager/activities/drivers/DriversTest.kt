@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J59–J62: drivers (the Users tile shows to every role; a fleet manager gets the drivers of its vehicles). */
+/** Drivers (the Users tile shows to every role; a fleet manager gets the drivers of its vehicles). */
 @RunWith(RobolectricTestRunner::class)
 class DriversTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J76: edit my profile (Settings → EditProfile): loads api/user/view, saves through api/user/update. */
+/** Edit my profile (Settings → EditProfile): loads api/user/view, saves through api/user/update. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     @Before

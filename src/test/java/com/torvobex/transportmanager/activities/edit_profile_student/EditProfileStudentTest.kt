@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
-/** I: J44 a student's MiFare card id, J45 a student's photo (Student → EditProfileStudent). */
+/** A student's MiFare card id and photo (Student → EditProfileStudent). */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileStudentTest {
 

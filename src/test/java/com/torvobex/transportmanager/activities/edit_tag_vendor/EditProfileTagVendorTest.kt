@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I: J49 edit a tag vendor (a TagVendor row → EditProfileTagVendor). */
+/** Edit a tag vendor (a TagVendor row → EditProfileTagVendor). */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTagVendorTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J26 edit a scheduled trip and its stops, from ViewScheduledTrip's edit button. */
+/** Edit a scheduled trip and its stops, from ViewScheduledTrip's edit button. */
 @RunWith(RobolectricTestRunner::class)
 class EditTripTest {
     private lateinit var screen: EditTrip

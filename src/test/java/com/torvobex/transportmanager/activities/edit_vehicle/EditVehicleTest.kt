@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** F J21: edit a vehicle, from its details screen's edit control. */
+/** Edit a vehicle, from its details screen's edit control. */
 @RunWith(RobolectricTestRunner::class)
 class EditVehicleTest {
     private lateinit var edit: EditVehicle

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J55–J58: fleet managers and the vehicles each is given (the Users tile shows to the customer and transport managers). */
+/** Fleet managers and the vehicles each is given (the Users tile shows to the customer and transport managers). */
 @RunWith(RobolectricTestRunner::class)
 class FleetManagersTest {
     @Before

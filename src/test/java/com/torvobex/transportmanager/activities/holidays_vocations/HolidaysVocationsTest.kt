@@ -23,7 +23,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import java.util.TimeZone
 
-/** J80: the holidays and vacations calendar. Nothing in this part of the program opens it; it is started as its code expects (no extras). */
+/** The holidays and vacations calendar. Nothing in this part of the program opens it; it is started as its code expects (no extras). */
 @RunWith(RobolectricTestRunner::class)
 class HolidaysVocationsTest {
     private val zone = TimeZone.getDefault()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J28 the instant trips: each instant pick-up that has a vehicle, with that vehicle and its driver. */
+/** The instant trips: each instant pick-up that has a vehicle, with that vehicle and its driver. */
 @RunWith(RobolectricTestRunner::class)
 class InstantTripsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J71: a student's leave history over a date range (through the pending-leaves endpoint with the student's id). */
+/** A student's leave history over a date range (through the pending-leaves endpoint with the student's id). */
 @RunWith(RobolectricTestRunner::class)
 class LeaveHistoryTest {
     private val today = LocalDate.now(ZoneId.of("Asia/Dubai"))

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J02: signing in on Login. */
+/** Signing in on Login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J02's unverified-account branch, J03 sign up, J04 enter the code, J05 send the code again: Login's panels. */
+/** Sign-in's unverified-account branch, sign up, entering the code and sending it again: Login's panels. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     private lateinit var login: Login

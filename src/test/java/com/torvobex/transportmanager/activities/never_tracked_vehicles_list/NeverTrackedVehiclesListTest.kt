@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** F J12: a status list's sort bar (SortDialog), by vehicle number both ways, and with nothing to sort. */
+/** A status list's sort bar (SortDialog), by vehicle number both ways, and with nothing to sort. */
 @RunWith(RobolectricTestRunner::class)
 class NeverTrackedVehiclesListTest {
 

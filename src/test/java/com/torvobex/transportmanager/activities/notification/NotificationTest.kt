@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** H: J32 notification history (paged) and its links, J33 delete by swipe or all; the swipe of SwipeableRecyclerView. */
+/** Notification history (paged) and its links, delete by swipe or all; the swipe of SwipeableRecyclerView. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
 

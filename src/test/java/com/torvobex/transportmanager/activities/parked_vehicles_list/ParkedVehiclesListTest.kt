@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** F J15: an instant trip for a parked vehicle, from its row in the Parked list. */
+/** An instant trip for a parked vehicle, from its row in the Parked list. */
 @RunWith(RobolectricTestRunner::class)
 class ParkedVehiclesListTest {
     private lateinit var list: ParkedVehiclesList

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J69 pending leaves in a date range; J70 rejecting one from its details. */
+/** Pending leaves in a date range; rejecting one from its details. */
 @RunWith(RobolectricTestRunner::class)
 class PendingLeavesTest {
     private val today = LocalDate.now(ZoneId.of("Asia/Dubai"))

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** F J13: live tracking of a running vehicle, from a Running list row. */
+/** Live tracking of a running vehicle, from a Running list row. */
 @RunWith(RobolectricTestRunner::class)
 class RunningVehiclesTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J23 the scheduled trips list, opened from the Trips tab's card. */
+/** The scheduled trips list, opened from the Trips tab's card. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduledTripsTest {
 

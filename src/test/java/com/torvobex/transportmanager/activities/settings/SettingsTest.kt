@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J75 push notifications on/off in Settings (drawer 6), and the screens Settings opens. */
+/** Push notifications on/off in Settings (drawer 6), and the screens Settings opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app: Context get() = RuntimeEnvironment.getApplication()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** I: J41 shift times (drawer position 3 → Shift → UpdateShiftDialog). */
+/** Shift times (drawer position 3 → Shift → UpdateShiftDialog). */
 @RunWith(RobolectricTestRunner::class)
 class ShiftTest {
 

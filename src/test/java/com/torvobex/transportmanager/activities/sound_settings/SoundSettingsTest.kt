@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J78: notification tones and vibration (Settings → SoundSettings); the tone picker's answer is the host's. */
+/** Notification tones and vibration (Settings → SoundSettings); the tone picker's answer is the host's. */
 @RunWith(RobolectricTestRunner::class)
 class SoundSettingsTest {
     /** The device's media store as the tone picker's answer reaches it: a tone's file path by its URI. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J01 beyond StartTest: the storage-permission answer and the update prompt's two buttons. */
+/** The start beyond StartTest: the storage-permission answer and the update prompt's two buttons. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     private lateinit var splash: Splash

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J01 / D: the launcher goes on to Login, or to Dashboard when a session is stored. */
+/** The launcher goes on to Login, or to Dashboard when a session is stored. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before

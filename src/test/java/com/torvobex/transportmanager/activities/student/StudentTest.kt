@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** I: J43 students by class (Users → Student). */
+/** Students by class (Users → Student). */
 @RunWith(RobolectricTestRunner::class)
 class StudentTest {
 

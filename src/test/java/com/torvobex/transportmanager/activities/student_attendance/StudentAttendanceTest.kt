@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J67: a student's attendance for a date. */
+/** A student's attendance for a date. */
 @RunWith(RobolectricTestRunner::class)
 class StudentAttendanceTest {
     private val today = LocalDate.now(ZoneId.of("Asia/Dubai"))

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I: J47 tag vendors listed, J50 deleted by swipe (Users → TagVendor). */
+/** Tag vendors listed, deleted by swipe (Users → TagVendor). */
 @RunWith(RobolectricTestRunner::class)
 class TagVendorTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I: J46 teachers (Users → Teachers). */
+/** Teachers (Users → Teachers). */
 @RunWith(RobolectricTestRunner::class)
 class TeachersTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J68 today's leaves and their details; J70 approving or rejecting one from there. */
+/** Today's leaves and their details; approving or rejecting one from there. */
 @RunWith(RobolectricTestRunner::class)
 class TodayLeavesTest {
     private val today = LocalDate.now(ZoneId.of("Asia/Dubai"))

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
-/** J51–J54: the customer's transport managers (the Users screen shows their tile to the customer only). */
+/** The customer's transport managers (the Users screen shows their tile to the customer only). */
 @RunWith(RobolectricTestRunner::class)
 class TransportManagersTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J72: trip statistics by vehicle, split into the Pickup and Drop pages. */
+/** Trip statistics by vehicle, split into the Pickup and Drop pages. */
 @RunWith(RobolectricTestRunner::class)
 class TripsStatisticsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J73: a trip's counts, opened from its row on the statistics pages. */
+/** A trip's counts, opened from its row on the statistics pages. */
 @RunWith(RobolectricTestRunner::class)
 class TripsStatisticsCountTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J74: the students behind one of a trip's counts. */
+/** The students behind one of a trip's counts. */
 @RunWith(RobolectricTestRunner::class)
 class TripsStatisticsReservedTest {
 

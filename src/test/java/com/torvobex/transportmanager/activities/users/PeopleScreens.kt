@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** What the tests of J41–J50 share: opening a screen as its starter does, reading and tapping list rows, swipes, pictures. */
+/** What the people screens' tests (shifts, user counts, students, teachers, tag vendors) share: opening a screen as its starter does, reading and tapping list rows, swipes, pictures. */
 object PeopleScreens {
 
     fun <T : Activity> open(screen: Class<T>, intent: Intent = Intent()): T =

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** What the staff screens' tests (J51–J66) share: signing in as a role, reading list rows, waiting for a toast. */
+/** What the staff screens' tests (transport managers, fleet managers, drivers, bus assistants) share: signing in as a role, reading list rows, waiting for a toast. */
 object StaffScreens {
     const val OWNER = "owner@school.test"
     const val OWNER_PASSWORD = "Owner@123"

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** I: J42 user counts by role, as tiles and as the pie chart (custom_views.charts). */
+/** User counts by role, as tiles and as the pie chart (custom_views.charts). */
 @RunWith(RobolectricTestRunner::class)
 class UsersTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F: a vehicle's details (J18), its device-health report (J19) and the way to edit it (J21), as VehicleListing opens it. */
+/** A vehicle's details, its device-health report and the way to edit it, as VehicleListing opens it. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleDetailTest {
 

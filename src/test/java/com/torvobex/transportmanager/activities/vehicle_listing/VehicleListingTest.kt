@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** F J17: the fleet's vehicles, opened from the drawer; a row opens its details, the add icon AddVehicle (J20). */
+/** The fleet's vehicles, opened from the drawer; a row opens its details, the add icon AddVehicle. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleListingTest {
     private lateinit var listing: VehicleListing

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F J14: a vehicle's position and its parking area, from a Parked or Untracked list row. */
+/** A vehicle's position and its parking area, from a Parked or Untracked list row. */
 @RunWith(RobolectricTestRunner::class)
 class VehiclesPositionMarkerTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J31 view a dispatch trip (as a DispatchTrips row opens it) and delete it. */
+/** View a dispatch trip (as a DispatchTrips row opens it) and delete it. */
 @RunWith(RobolectricTestRunner::class)
 class ViewDispatchTripTest {
 

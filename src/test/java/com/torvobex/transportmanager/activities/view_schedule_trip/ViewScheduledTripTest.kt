@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J25 view a scheduled trip (as a ScheduledTrips row opens it) and J27 delete it. */
+/** View a scheduled trip (as a ScheduledTrips row opens it) and delete it. */
 @RunWith(RobolectricTestRunner::class)
 class ViewScheduledTripTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** H: J36 the message inbox (Dashboard's notifications tab) and J37 a new message. */
+/** The message inbox (Dashboard's notifications tab) and a new message. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
     private lateinit var dashboard: Dashboard

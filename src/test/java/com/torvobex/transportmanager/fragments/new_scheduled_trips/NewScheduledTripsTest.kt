@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J22 the Trips tab (upcoming trips and counts), and the cards that lead to J23, J28 and J29. */
+/** The Trips tab (upcoming trips and counts), and the cards that lead to the scheduled, instant and dispatch trip lists. */
 @RunWith(RobolectricTestRunner::class)
 class NewScheduledTripsTest {
 

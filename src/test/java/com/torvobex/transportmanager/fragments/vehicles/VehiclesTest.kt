@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F: the Vehicles tab's counts (J11), the five status lists they open (J12), call or text a driver (J16). */
+/** The Vehicles tab's counts, the five status lists they open, call or text a driver. */
 @RunWith(RobolectricTestRunner::class)
 class VehiclesTest {
     private lateinit var dashboard: Dashboard
