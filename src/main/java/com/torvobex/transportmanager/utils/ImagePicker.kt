@@ -37,7 +37,7 @@ class ImagePicker {
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
                 activity.startActivityForResult(
-                    intent, 2003
+                    intent, Constants.REQUEST_RESULT_CAMERA
                 )
             }
         }
@@ -47,7 +47,7 @@ class ImagePicker {
         val photoPickerIntent =
             Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         activity.startActivityForResult(
-            photoPickerIntent, 2004
+            photoPickerIntent, Constants.REQUEST_RESULT_GALLERY
         )
     }
 

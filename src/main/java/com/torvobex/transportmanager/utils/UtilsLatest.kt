@@ -1661,13 +1661,13 @@ class UtilsLatest {
          */
         fun openCamera(activity: Activity) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            activity.startActivityForResult(intent, 2003)
+            activity.startActivityForResult(intent, Constants.REQUEST_RESULT_CAMERA)
         }
 
         fun openGallery(activity: Activity) {
             val intent: Intent
             intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            activity.startActivityForResult(intent, 2004)
+            activity.startActivityForResult(intent, Constants.REQUEST_RESULT_GALLERY)
         }
 
         /**

@@ -24,6 +24,7 @@ import com.torvobex.transportmanager.custom_views.TransparentProgressDialog
 import com.torvobex.transportmanager.dialogs.ChooseDialog
 import com.torvobex.transportmanager.models.AddBusAssistantRequest
 import com.torvobex.transportmanager.permissions.Permissions
+import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.ImagePicker
 import com.torvobex.transportmanager.utils.Utils
 import com.torvobex.transportmanager.utils.UtilsLatest
@@ -247,7 +248,7 @@ class AddBusAssistant: BaseActivity(), AddBusAssistantView, View.OnClickListener
         var bitmapNew: Bitmap? = null
         when (requestCode) {
             // Photo taken with the camera
-            2003 -> if (resultCode == Activity.RESULT_OK) {
+            Constants.REQUEST_RESULT_CAMERA -> if (resultCode == Activity.RESULT_OK) {
 
                 // The image already in the view is cleared before the new bitmap is set, so an
                 // earlier loaded picture does not stay in its place.
@@ -268,7 +269,7 @@ class AddBusAssistant: BaseActivity(), AddBusAssistantView, View.OnClickListener
 
             }
             // Image picked from the gallery
-            2004 -> if (resultCode == Activity.RESULT_OK) {
+            Constants.REQUEST_RESULT_GALLERY -> if (resultCode == Activity.RESULT_OK) {
                 UtilsLatest.clearGlideImage(mContext!!, busAssistantProfilePic_civ)
                 bitmapNew = imagePicker?.getBitmapGallery(mContext!!, data!!)
                 if (bitmapNew != null) {

@@ -25,6 +25,7 @@ import com.torvobex.transportmanager.dialogs.ChooseDialog
 import com.torvobex.transportmanager.models.AddDriverRequest
 import com.torvobex.transportmanager.permissions.Permissions.Companion.checkCameraStoragePermission
 import com.torvobex.transportmanager.permissions.Permissions.Companion.checkStoragePermission
+import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.ImagePicker
 import com.torvobex.transportmanager.utils.Utils.setErrorMessage
 import com.torvobex.transportmanager.utils.Utils.setSuccessMessage
@@ -314,7 +315,7 @@ class AddDriver : BaseActivity(), AddDriverView, View.OnClickListener, ChooseDia
         when (requestCode) {
 
             // picture taken with the camera
-            2003 -> {
+            Constants.REQUEST_RESULT_CAMERA -> {
                 if (resultCode == Activity.RESULT_OK) {
                     clearGlideImage(mContext!!, driverProfilePic_civ)
                     bitmap = imagePicker?.getCapturedBitmap()
@@ -332,7 +333,7 @@ class AddDriver : BaseActivity(), AddDriverView, View.OnClickListener, ChooseDia
             }
 
             // picture chosen from the gallery
-            2004 -> {
+            Constants.REQUEST_RESULT_GALLERY -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // Clears whatever image loader state is bound to the view before the new
                     // bitmap is set, so an earlier load cannot draw over the freshly picked

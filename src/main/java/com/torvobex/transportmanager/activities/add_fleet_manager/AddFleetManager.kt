@@ -28,6 +28,7 @@ import com.torvobex.transportmanager.dialogs.ChooseDialog
 import com.torvobex.transportmanager.models.AddFleetManagerRequest
 import com.torvobex.transportmanager.models.VehicleList
 import com.torvobex.transportmanager.permissions.Permissions
+import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.ImagePicker
 import com.torvobex.transportmanager.utils.Utils
 import com.torvobex.transportmanager.utils.UtilsLatest
@@ -335,7 +336,7 @@ class AddFleetManager : BaseActivity(),AddFleetManagerView,View.OnClickListener,
         when (requestCode) {
             // This is the camera result. The captured bitmap is shown, stored as base64 for the
             // request, and the temporary capture file is then deleted.
-            2003 -> if (resultCode == Activity.RESULT_OK) {
+            Constants.REQUEST_RESULT_CAMERA -> if (resultCode == Activity.RESULT_OK) {
                 // Glide's pending load on the view is cleared first so it cannot overwrite the
                 // newly picked bitmap.
                 UtilsLatest.clearGlideImage(mContext!!, fleetManagerProfilePic_civ)
@@ -348,7 +349,7 @@ class AddFleetManager : BaseActivity(),AddFleetManagerView,View.OnClickListener,
                     imagePicker?.deleteFile()
                 }
             }
-            2004 ->
+            Constants.REQUEST_RESULT_GALLERY ->
                 if (resultCode == Activity.RESULT_OK) {
                     UtilsLatest.clearGlideImage(mContext!!, fleetManagerProfilePic_civ)
                     // The gallery branch relies on a non-null data Intent when the result is OK.

@@ -24,6 +24,7 @@ import com.torvobex.transportmanager.custom_views.TransparentProgressDialog
 import com.torvobex.transportmanager.dialogs.ChooseDialog
 import com.torvobex.transportmanager.models.AddTagVendorRequest
 import com.torvobex.transportmanager.permissions.Permissions
+import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.ImagePicker
 import com.torvobex.transportmanager.utils.Utils
 import com.torvobex.transportmanager.utils.UtilsLatest
@@ -237,7 +238,7 @@ class AddTagVendor : BaseActivity(),AddTagVendorView,View.OnClickListener,Choose
         var capturedImage:Bitmap?=null
         when(requestCode){
             // photo taken with the camera
-            2003->{
+            Constants.REQUEST_RESULT_CAMERA->{
                 if(resultCode == Activity.RESULT_OK){
                     // The old image is cleared from the CircleImageView before the new bitmap is
                     // set on it.
@@ -255,7 +256,7 @@ class AddTagVendor : BaseActivity(),AddTagVendorView,View.OnClickListener,Choose
                 }
             }
             // image picked from the gallery
-            2004->{
+            Constants.REQUEST_RESULT_GALLERY->{
                 if(resultCode == Activity.RESULT_OK){
                     UtilsLatest.clearGlideImage(mContext!!,tagVendorProfilePic_civ)
                     // data!! throws if the gallery result carries no Intent, even with RESULT_OK.

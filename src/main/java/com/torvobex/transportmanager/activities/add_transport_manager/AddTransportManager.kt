@@ -23,6 +23,7 @@ import com.torvobex.transportmanager.custom_views.TransparentProgressDialog
 import com.torvobex.transportmanager.dialogs.ChooseDialog
 import com.torvobex.transportmanager.models.AddTransportManagerRequest
 import com.torvobex.transportmanager.permissions.Permissions
+import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.ImagePicker
 import com.torvobex.transportmanager.utils.Utils
 import com.torvobex.transportmanager.utils.UtilsLatest
@@ -229,7 +230,7 @@ class AddTransportManager : BaseActivity(), AddTransportManagerView, View.OnClic
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            2003 -> {
+            Constants.REQUEST_RESULT_CAMERA -> {
                 UtilsLatest.clearGlideImage(mContext!!, transportManagerProfilePic_civ)
                 val bitmap = imagePicker?.getCapturedBitmap()
                 if (bitmap != null) {
@@ -237,7 +238,7 @@ class AddTransportManager : BaseActivity(), AddTransportManagerView, View.OnClic
                     imagePicker?.deleteFile()
                 }
             }
-            2004 -> {
+            Constants.REQUEST_RESULT_GALLERY -> {
                 UtilsLatest.clearGlideImage(mContext!!, transportManagerProfilePic_civ)
                 val bitmap = imagePicker?.getBitmapGallery(mContext!!, data!!)
                 if (bitmap != null) setProfilePic(bitmap)

@@ -437,7 +437,7 @@ class EditFleetManager:BaseActivity(),EditFleetManagerView,View.OnClickListener,
         var bitmap: Bitmap?= null
         when (requestCode) {
             // camera capture
-            2003 -> {
+            Constants.REQUEST_RESULT_CAMERA -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // Any Glide load into the view is cleared first, so a late-finishing URL load
                     // cannot overwrite the newly picked bitmap.
@@ -453,7 +453,7 @@ class EditFleetManager:BaseActivity(),EditFleetManagerView,View.OnClickListener,
                 }
             }
             // gallery pick
-            2004 -> {
+            Constants.REQUEST_RESULT_GALLERY -> {
                 if (resultCode == Activity.RESULT_OK) {
                     UtilsLatest.clearGlideImage(mContext!!,fleetManagerProfilePic_civ)
                     // A RESULT_OK gallery pick is expected to carry data. A null intent here

@@ -26,6 +26,7 @@ import com.torvobex.transportmanager.models.UpdateUserRequest
 import com.torvobex.transportmanager.models.UserDetails
 import com.torvobex.transportmanager.permissions.Permissions
 import com.torvobex.transportmanager.utils.CommonInfo
+import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.CustomCommunicator
 import com.torvobex.transportmanager.utils.ImagePicker
 import com.torvobex.transportmanager.utils.Utils
@@ -263,15 +264,15 @@ class EditProfile : BaseActivity(), EditProfileView, View.OnClickListener, Choos
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         val bitmap = when (requestCode) {
-            2003 -> imagePicker?.getCapturedBitmap()
-            2004 -> imagePicker?.getBitmapGallery(mContext!!, data!!)
+            Constants.REQUEST_RESULT_CAMERA -> imagePicker?.getCapturedBitmap()
+            Constants.REQUEST_RESULT_GALLERY -> imagePicker?.getBitmapGallery(mContext!!, data!!)
             else -> return
         }
         UtilsLatest.clearGlideImage(mContext!!, userProfilePic_civ)
         if (bitmap != null) {
             userProfilePic_civ?.setImageBitmap(bitmap)
             userProfilePic = UtilsLatest.encodeTobase64(bitmap)
-            if (requestCode == 2003) imagePicker?.deleteFile()
+            if (requestCode == Constants.REQUEST_RESULT_CAMERA) imagePicker?.deleteFile()
         }
     }
 

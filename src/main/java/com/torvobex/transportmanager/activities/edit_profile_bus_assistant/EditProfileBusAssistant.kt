@@ -353,7 +353,7 @@ class EditProfileBusAssistant : BaseActivity(), EditProfileBusAssistantView, Vie
         super.onActivityResult(requestCode, resultCode, data)
         var bitmap: Bitmap? = null
         // 2003: camera capture, 2004: gallery pick
-        if (requestCode == 2003) {
+        if (requestCode == Constants.REQUEST_RESULT_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
                 // The Glide load is cleared before setting the local bitmap, so a late remote
                 // image cannot overwrite the picked one.
@@ -367,7 +367,7 @@ class EditProfileBusAssistant : BaseActivity(), EditProfileBusAssistantView, Vie
                     imagePicker?.deleteFile()
                 }
             }
-        } else if (requestCode == 2004) {
+        } else if (requestCode == Constants.REQUEST_RESULT_GALLERY) {
             if (resultCode == Activity.RESULT_OK) {
                 UtilsLatest.clearGlideImage(mContext!!, busAssistantProfilePic_civ)
                 // On a gallery pick the data intent must be non-null here, or the call throws.

@@ -372,7 +372,7 @@ class EditProfileDriver : BaseActivity(), EditProfileDriverView, View.OnClickLis
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         var bitmap: Bitmap? = null
-        if (requestCode == 2003 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_RESULT_CAMERA && resultCode == RESULT_OK) {
             // Clears any pending load of the server picture so it cannot replace the new bitmap
             // after it is set.
             UtilsLatest.clearGlideImage(mContext!!, driverProfilePic_civ)
@@ -385,7 +385,7 @@ class EditProfileDriver : BaseActivity(), EditProfileDriverView, View.OnClickLis
                 // The captured temporary file is removed once its bitmap has been encoded.
                 imagePicker?.deleteFile()
             }
-        } else if (requestCode == 2004 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constants.REQUEST_RESULT_GALLERY && resultCode == RESULT_OK) {
             UtilsLatest.clearGlideImage(mContext!!, driverProfilePic_civ)
             // A RESULT_OK from the gallery is assumed to carry data; a null intent makes this !!
             // throw.

@@ -188,7 +188,7 @@ class EditProfileStudent : BaseActivity(), EditProfileStudentView, View.OnClickL
         var bitmap: Bitmap? = null
         when (requestCode) {
             // camera capture
-            2003 ->
+            Constants.REQUEST_RESULT_CAMERA ->
                 if (resultCode == RESULT_OK) {
                     // Clearing the pending load first stops a late remote image from overwriting
                     // the picked bitmap.
@@ -206,7 +206,7 @@ class EditProfileStudent : BaseActivity(), EditProfileStudentView, View.OnClickL
                     }
                 }
             // gallery pick
-            2004 ->
+            Constants.REQUEST_RESULT_GALLERY ->
                 if (resultCode == RESULT_OK) {
                     UtilsLatest.clearGlideImage(mContext, studentProfilePic_civ)
                     // Throws if a successful result arrives without data.

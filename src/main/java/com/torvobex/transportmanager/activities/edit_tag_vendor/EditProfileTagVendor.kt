@@ -307,7 +307,7 @@ class EditProfileTagVendor : BaseActivity(), EditTagVendorView, View.OnClickList
         var bitmap: Bitmap? = null
         when (requestCode) {
             // Camera capture
-            2003 -> {
+            Constants.REQUEST_RESULT_CAMERA -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // The Glide load is cleared first so a late remote load cannot replace the
                     // picked image.
@@ -321,7 +321,7 @@ class EditProfileTagVendor : BaseActivity(), EditTagVendorView, View.OnClickList
                 }
             }
             // Gallery pick
-            2004 -> {
+            Constants.REQUEST_RESULT_GALLERY -> {
                 if (resultCode == Activity.RESULT_OK) {
                     UtilsLatest.clearGlideImage(mContext!!, tagVendorProfilePic_civ)
                     bitmap = imagePicker?.getBitmapGallery(mContext!!, data!!)

@@ -338,7 +338,7 @@ class EditTransportManager : BaseActivity(), EditTransportManagerView, View.OnCl
         when(requestCode){
             // This branch reads the captured bitmap from the picker and then deletes its file once
             // the bitmap is encoded.
-            2003 -> {
+            Constants.REQUEST_RESULT_CAMERA -> {
                 if(resultCode == Activity.RESULT_OK){
                     // The Glide image is cleared first so that the pending load cannot overwrite
                     // the bitmap set just below.
@@ -354,7 +354,7 @@ class EditTransportManager : BaseActivity(), EditTransportManagerView, View.OnCl
                     }
                 }
             }
-            2004 ->{
+            Constants.REQUEST_RESULT_GALLERY ->{
                 if(resultCode == Activity.RESULT_OK){
                     UtilsLatest.clearGlideImage(mContext!!, transportManagerProfilePic_civ)
                     if(imagePicker!=null)
