@@ -285,7 +285,7 @@ class AddBusAssistant: BaseActivity(), AddBusAssistantView, View.OnClickListener
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             // Camera (and storage) permission request
-            1001 -> if (grantResults.size == 1) {
+            Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE -> if (grantResults.size == 1) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imagePicker?.openCamera(this)
                 }
@@ -300,7 +300,7 @@ class AddBusAssistant: BaseActivity(), AddBusAssistantView, View.OnClickListener
                 Utils.setErrorMessage(mContext,getString(R.string.please_grand_permission_to_access_camera_txt))
             }
             // Gallery permission request
-            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Constants.REQUEST_PERMISSIONS_STORAGE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 imagePicker?.openGallery(this)
             } else {

@@ -359,7 +359,7 @@ class AddDriver : BaseActivity(), AddDriverView, View.OnClickListener, ChooseDia
         when (requestCode) {
 
             // camera permission request
-            1001 -> {
+            Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE -> {
                 // The array size depends on how many permissions were requested together. One
                 // entry needs only that entry granted, two entries need both granted. Any other
                 // size, including an empty array from a cancelled request, shows the error.
@@ -380,7 +380,7 @@ class AddDriver : BaseActivity(), AddDriverView, View.OnClickListener, ChooseDia
             }
 
             // storage permission request
-            1002 -> {
+            Constants.REQUEST_PERMISSIONS_STORAGE -> {
                 // The isNotEmpty check comes first so that a cancelled request, which yields an
                 // empty array, reaches the error branch instead of indexing out of range.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

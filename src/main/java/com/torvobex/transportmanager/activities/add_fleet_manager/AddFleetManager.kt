@@ -369,7 +369,7 @@ class AddFleetManager : BaseActivity(),AddFleetManagerView,View.OnClickListener,
             // granted. A single result opens the camera if that one grant is given. Any other
             // count, including an empty result from a cancelled request, shows the
             // camera-permission message.
-            1001 -> if (grantResults.size == 2) {
+            Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE -> if (grantResults.size == 2) {
 
                 var isCameraPer = false
                 var isStoragePer = false
@@ -393,7 +393,7 @@ class AddFleetManager : BaseActivity(),AddFleetManagerView,View.OnClickListener,
             }
             // An empty grantResults, which Android returns when the request is cancelled, is
             // treated as denied.
-            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Constants.REQUEST_PERMISSIONS_STORAGE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 // permission was granted
                 imagePicker?.openGallery(this)

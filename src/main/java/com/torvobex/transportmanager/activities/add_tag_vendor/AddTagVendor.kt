@@ -277,7 +277,7 @@ class AddTagVendor : BaseActivity(),AddTagVendorView,View.OnClickListener,Choose
     ) {
         when(requestCode){
             // camera and storage permission
-            1001->{
+            Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE->{
                 // The array has one or two entries, depending on how many permissions were asked
                 // for. Any other size, including an empty array from a cancelled request, falls to
                 // the error message.
@@ -297,7 +297,7 @@ class AddTagVendor : BaseActivity(),AddTagVendorView,View.OnClickListener,Choose
                 }
             }
             // storage permission
-            1002->{
+            Constants.REQUEST_PERMISSIONS_STORAGE->{
                 // The isNotEmpty check guards index 0, because a cancelled request delivers an
                 // empty array.
                 if(grantResults.isNotEmpty() && grantResults[0]==PackageManager.PERMISSION_GRANTED){

@@ -283,7 +283,7 @@ class Announcements : BaseActivity(), AnnouncementsView, View.OnClickListener,
             // adapterPosition having been set by onStoragePermission before the prompt, and on
             // that row still being visible, because the cast to ViewHolder fails if
             // findViewHolderForAdapterPosition returns null.
-            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Constants.REQUEST_PERMISSIONS_STORAGE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (announcementsListAdapter != null && pendingStoragePosition != -1) {
                     pendingStoragePosition = -1
                     val holder =

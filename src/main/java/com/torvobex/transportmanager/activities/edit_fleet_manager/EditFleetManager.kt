@@ -476,7 +476,7 @@ class EditFleetManager:BaseActivity(),EditFleetManagerView,View.OnClickListener,
     override fun onRequestPermissionsResult(requestCode:Int, permissions:Array<String>, grantResults:IntArray) {
         when (requestCode) {
             // camera and storage permissions
-            1001 -> {
+            Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE -> {
                 // Depending on how many permissions were requested, one or two results come back.
                 // All of them must be granted before the camera opens; a denial in either branch
                 // shows no message.
@@ -493,7 +493,7 @@ class EditFleetManager:BaseActivity(),EditFleetManagerView,View.OnClickListener,
                 }
             }
             // storage permission
-            1002 -> {
+            Constants.REQUEST_PERMISSIONS_STORAGE -> {
                 // An empty result array from a cancelled request counts as not granted.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imagePicker?.openGallery(this)

@@ -279,12 +279,12 @@ class EditProfile : BaseActivity(), EditProfileView, View.OnClickListener, Choos
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1001 -> if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE -> if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 imagePicker?.openCamera(this)
             } else {
                 Utils.setErrorMessage(mContext, getString(R.string.please_grand_permission_to_access_camera_txt))
             }
-            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Constants.REQUEST_PERMISSIONS_STORAGE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 imagePicker?.openGallery(this)
             } else {
                 Utils.setErrorMessage(mContext, getString(R.string.please_grand_permission_to_access_gallery_txt))

@@ -389,7 +389,7 @@ class EditProfileBusAssistant : BaseActivity(), EditProfileBusAssistantView, Vie
             // The camera request may ask for one or two permissions, so the result array is
             // checked for both sizes. Each listed permission must be granted before the camera
             // opens.
-            1001 -> if (grantResults.size == 1) {
+            Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE -> if (grantResults.size == 1) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imagePicker?.openCamera(this)
                 }
@@ -404,7 +404,7 @@ class EditProfileBusAssistant : BaseActivity(), EditProfileBusAssistantView, Vie
             }
             // An empty result array, which Android delivers when the request is interrupted,
             // counts as not granted.
-            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Constants.REQUEST_PERMISSIONS_STORAGE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 imagePicker?.openGallery(this)
             } else {
                 Utils.setErrorMessage(

@@ -406,7 +406,7 @@ class EditProfileDriver : BaseActivity(), EditProfileDriverView, View.OnClickLis
         when (requestCode) {
             // A result array of one entry means one permission was requested, two means the camera
             // and storage pair; both must be granted before the camera opens.
-            1001 -> if (grantResults.size == 1) {
+            Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE -> if (grantResults.size == 1) {
                 if (grantResults[0] == PERMISSION_GRANTED) {
                     imagePicker?.openCamera(this)
                 }
@@ -424,7 +424,7 @@ class EditProfileDriver : BaseActivity(), EditProfileDriverView, View.OnClickLis
             }
             // An empty result array, which Android can deliver when the request is interrupted,
             // counts as not granted.
-            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED) {
+            Constants.REQUEST_PERMISSIONS_STORAGE -> if (grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED) {
                 imagePicker?.openGallery(this)
             } else {
                 Utils.setErrorMessage(

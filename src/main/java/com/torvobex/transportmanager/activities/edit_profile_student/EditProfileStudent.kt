@@ -234,7 +234,7 @@ class EditProfileStudent : BaseActivity(), EditProfileStudentView, View.OnClickL
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             // camera permission
-            1001 -> {
+            Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE -> {
                 // Either one or two permissions may have been requested, so the check adapts to
                 // that; one denied result out of one or two gives no message.
                 if (grantResults.size == 1) {
@@ -252,7 +252,7 @@ class EditProfileStudent : BaseActivity(), EditProfileStudentView, View.OnClickL
                 }
             }
             // gallery permission
-            1002 -> {
+            Constants.REQUEST_PERMISSIONS_STORAGE -> {
                 // An empty result array means the request was cancelled and is treated as a
                 // denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -337,7 +337,7 @@ class EditProfileTagVendor : BaseActivity(), EditTagVendorView, View.OnClickList
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         when (requestCode) {
             // Camera permission request
-            1001 -> {
+            Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE -> {
                 // A denial with one or two results shows no message; the message appears only for
                 // other result counts, such as an empty array from a cancelled request.
                 if (grantResults.size == 1) {
@@ -355,7 +355,7 @@ class EditProfileTagVendor : BaseActivity(), EditTagVendorView, View.OnClickList
                 }
             }
             // Storage permission request
-            1002 -> {
+            Constants.REQUEST_PERMISSIONS_STORAGE -> {
                 // An empty result array from a cancelled request shows the message.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imagePicker?.openGallery(this)

@@ -372,7 +372,7 @@ class EditTransportManager : BaseActivity(), EditTransportManagerView, View.OnCl
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when(requestCode){
-            1001 ->{
+            Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE ->{
                 // The camera request may ask for one or two permissions. All requested permissions
                 // must be granted before the camera opens. Any other result count shows the error
                 // message.
@@ -387,7 +387,7 @@ class EditTransportManager : BaseActivity(), EditTransportManagerView, View.OnCl
                 } else
                     Utils.setErrorMessage(mContext, getString(R.string.please_grand_permission_to_access_camera_txt))
             }
-            1002->{
+            Constants.REQUEST_PERMISSIONS_STORAGE->{
                 // Only the first grant result decides whether the gallery opens.
                 if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     imagePicker?.openGallery(this)

@@ -185,7 +185,7 @@ class SoundSettings : BaseActivity(), View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 1002 is taken here as the storage permission request; permissionRequestType picks which
         // selector reopens once access is granted.
-        if (requestCode == 1002) {
+        if (requestCode == Constants.REQUEST_PERMISSIONS_STORAGE) {
             // grantResults can be empty when the request is interrupted; that counts as not
             // granted.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

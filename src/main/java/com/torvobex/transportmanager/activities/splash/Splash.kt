@@ -16,6 +16,7 @@ import com.torvobex.transportmanager.activities.login.Login
 import com.torvobex.transportmanager.dialogs.UpdateDialog
 import com.torvobex.transportmanager.permissions.Permissions
 import com.torvobex.transportmanager.utils.CommonInfo
+import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.Utils
 
 /**
@@ -106,7 +107,7 @@ class Splash : AppCompatActivity(), SplashView, UpdateDialog.UpdateDialogCommuni
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only request code 1002 is handled here, and it is read as the storage permission result.
-        if(requestCode == 1002){
+        if(requestCode == Constants.REQUEST_PERMISSIONS_STORAGE){
             // Only the first result is checked; an empty result from an interrupted request
             // counts as not granted.
             if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){

@@ -350,7 +350,7 @@ class CommunicationAnnouncements : BaseFragment(), CommunicationAnnouncementView
         when (requestCode) {
             // 1002 follows the storage request from a list row; the row at adapterPosition is then
             // updated. A request that came back with no results counts as not granted.
-            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Constants.REQUEST_PERMISSIONS_STORAGE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 // SET ANNOUNCEMENT STATUS
                 if (announcementsListAdapter != null) {

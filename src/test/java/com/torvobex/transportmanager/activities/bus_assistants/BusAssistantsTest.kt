@@ -15,6 +15,7 @@ import com.torvobex.transportmanager.activities.users.StaffScreens.open
 import com.torvobex.transportmanager.activities.users.StaffScreens.rows
 import com.torvobex.transportmanager.activities.users.StaffScreens.waitForToast
 import com.torvobex.transportmanager.custom_views.SwipeableRecyclerView
+import com.torvobex.transportmanager.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,7 +73,7 @@ class BusAssistantsTest {
     @Test
     fun anInterruptedGalleryPromptShowsTheGalleryMessage() {
         val add = open(AddBusAssistant::class.java)
-        add.onRequestPermissionsResult(1002, arrayOf(), IntArray(0))
+        add.onRequestPermissionsResult(Constants.REQUEST_PERMISSIONS_STORAGE, arrayOf(), IntArray(0))
         assertEquals(add.getString(R.string.please_grand_permission_to_access_gallery_txt), ShadowToast.getTextOfLatestToast())
         assertFalse(add.isFinishing)
     }

@@ -10,6 +10,7 @@ import com.torvobex.transportmanager.R
 import com.torvobex.transportmanager.TestBackend
 import com.torvobex.transportmanager.activities.login.Login
 import com.torvobex.transportmanager.dialogs.UpdateDialog
+import com.torvobex.transportmanager.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,7 +44,7 @@ class SplashTest {
     fun aDeniedStoragePermissionIsToldAndTheStartGoesOn() {
         nextScreen() // the start this device needs no prompt for
         val storage = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        splash.onRequestPermissionsResult(1002, storage, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        splash.onRequestPermissionsResult(Constants.REQUEST_PERMISSIONS_STORAGE, storage, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
         assertEquals(splash.getString(R.string.please_grant_storage_permission_txt), ShadowToast.getTextOfLatestToast())
         assertEquals(Login::class.java.name, nextScreen().component!!.className)
     }
