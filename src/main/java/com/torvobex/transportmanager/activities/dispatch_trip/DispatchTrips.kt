@@ -141,7 +141,7 @@ class DispatchTrips : BaseActivity(), DispatchTripsView, View.OnClickListener, T
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 1005 must match the request code used when the call permission is asked for; any other
         // code is ignored.
-        if (requestCode == 1005) {
+        if (requestCode == Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL) {
             // An empty result array means the request was cancelled, so no call is made.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 UtilsLatest.callPhoneNumber(mContext!!, phoneNumber)

@@ -150,7 +150,7 @@ class IdleVehiclesList : BaseActivity(), IdleVehiclesListView, View.OnClickListe
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 1005 is the phone call permission request code
-        if (requestCode == 1005 && Permissions.isPhoneCallPermission(this))
+        if (requestCode == Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL && Permissions.isPhoneCallPermission(this))
             UtilsLatest.callPhoneNumber(this, phoneNumber)
     }
 

@@ -14,6 +14,7 @@ import com.torvobex.transportmanager.adapters.InstantTripAdapter
 import com.torvobex.transportmanager.custom_views.TransparentProgressDialog
 import com.torvobex.transportmanager.models.VehicleList
 import com.torvobex.transportmanager.permissions.Permissions
+import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.Utils
 import com.torvobex.transportmanager.utils.UtilsLatest
 
@@ -109,7 +110,7 @@ class InstantTrips : BaseActivity(),InstantTripsView, View.OnClickListener,Insta
         super.onRequestPermissionsResult(requestCode,permissions,grantResults)
         when (requestCode) {
             // phone call permission request
-            1005 -> {
+            Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL -> {
                 // An empty result array means the request was cancelled, so it counts as a denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     UtilsLatest.callPhoneNumber(mContext!!, phoneNumber)

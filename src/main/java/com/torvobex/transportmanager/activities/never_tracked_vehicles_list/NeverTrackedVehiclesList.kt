@@ -148,7 +148,7 @@ class NeverTrackedVehiclesList : BaseActivity(), NeverTrackedVehiclesListView, V
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Place the pending call once the call permission has been granted
-        if (requestCode == 1005) {
+        if (requestCode == Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL) {
             // An empty result array means the request was cancelled, so no call is placed.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 UtilsLatest.callPhoneNumber(this@NeverTrackedVehiclesList, phoneNumber)

@@ -185,7 +185,7 @@ class ParkedVehiclesList : BaseActivity(), ParkedVehiclesListView, View.OnClickL
         when (requestCode) {
             // 1005 is assumed to match the request code used by
             // Permissions.checkPhoneCallPermission.
-            1005 -> {
+            Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL -> {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     UtilsLatest.callPhoneNumber(this, phoneNumber)

@@ -147,7 +147,7 @@ class RunningVehiclesList : BaseActivity(), RunningVehiclesListView,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 1005 is the request code of the phone call permission
-        if (requestCode == 1005) {
+        if (requestCode == Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL) {
             // An empty result array means the request was cancelled, so no call is made.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 UtilsLatest.callPhoneNumber(this, phoneNumber)

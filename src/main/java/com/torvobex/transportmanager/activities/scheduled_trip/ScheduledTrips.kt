@@ -132,7 +132,7 @@ class ScheduledTrips : BaseActivity(),View.OnClickListener, ScheduledTripsView,
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The request code must match the one used when the phone call permission is requested.
-        if (requestCode == 1005 && grantResults.isNotEmpty() && grantResults[0] ==  PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL && grantResults.isNotEmpty() && grantResults[0] ==  PackageManager.PERMISSION_GRANTED) {
             UtilsLatest.callPhoneNumber(mContext, phoneNumber)
         }
     }

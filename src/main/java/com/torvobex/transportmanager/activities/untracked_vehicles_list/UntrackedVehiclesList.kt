@@ -163,7 +163,7 @@ class UntrackedVehiclesList : BaseActivity(), UntrackedVehiclesListView,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Result of the phone call permission request
-        if (requestCode == 1005) {
+        if (requestCode == Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL) {
             // An empty result array means the request was interrupted, so no call is placed.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 UtilsLatest.callPhoneNumber(this, phoneNumber)

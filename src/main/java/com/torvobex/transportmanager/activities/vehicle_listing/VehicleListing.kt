@@ -139,7 +139,7 @@ class VehicleListing : BaseActivity(), View.OnClickListener, VehicleListingView,
         Log.e("checking","Phone number : $phoneNumber")
 
         // grantResults is empty when the permission request was interrupted
-        if (requestCode == 1005 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+        if (requestCode == Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             UtilsLatest.callPhoneNumber(this as Activity, phoneNumber)
         }
     }

@@ -16,6 +16,7 @@ import com.torvobex.transportmanager.custom_views.TransparentProgressDialog
 import com.torvobex.transportmanager.fragments.BaseFragment
 import com.torvobex.transportmanager.models.VehicleList
 import com.torvobex.transportmanager.permissions.Permissions
+import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.Utils
 import com.torvobex.transportmanager.utils.UtilsLatest
 
@@ -103,7 +104,7 @@ class NewInstantTrip : BaseFragment(), NewInstantTripView, InstantTripAdapter.In
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 1005: phone call permission request
-        if (requestCode == 1005 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             UtilsLatest.callPhoneNumber(mContext!!, phoneNumber)
         }
     }

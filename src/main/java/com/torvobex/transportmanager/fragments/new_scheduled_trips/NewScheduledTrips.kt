@@ -24,6 +24,7 @@ import com.torvobex.transportmanager.fragments.BaseFragment
 import com.torvobex.transportmanager.models.TripsList
 import com.torvobex.transportmanager.permissions.Permissions
 import com.torvobex.transportmanager.utils.CommonInfo
+import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.Utils
 import com.torvobex.transportmanager.utils.UtilsLatest
 
@@ -175,7 +176,7 @@ class NewScheduledTrips : BaseFragment(), View.OnClickListener, NewScheduledTrip
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 1005: phone call permission request
-        if (requestCode == 1005 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+        if (requestCode == Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             UtilsLatest.callPhoneNumber(mContext!!, phoneNumber)
         }
     }

@@ -138,7 +138,7 @@ class ScheduledTrips : BaseFragment(), View.OnClickListener, ScheduledTripsView,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 1005 is the request code this screen expects for the phone call permission; other codes
         // are ignored.
-        if (requestCode == 1005)
+        if (requestCode == Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL)
             // An empty grantResults array means the request was cancelled, so no call is made.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 UtilsLatest.callPhoneNumber(mContext!!, phoneNumber)
