@@ -303,7 +303,7 @@ class Announcements : BaseActivity(), AnnouncementsView, View.OnClickListener,
             }
             // Request code 1008 reopens the new-announcement dialog after the record and storage
             // prompt, doing the same work onClick does when the permission is already held.
-            1008 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Constants.REQUEST_PERMISSIONS_RECORD_STORAGE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 announcementDialog = AnnouncementDialog(mContext!!, this)
                 announcementDialog!!.show()
             } else {

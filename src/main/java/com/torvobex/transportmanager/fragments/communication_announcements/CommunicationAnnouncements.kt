@@ -368,7 +368,7 @@ class CommunicationAnnouncements : BaseFragment(), CommunicationAnnouncementView
             }
             // 1008 follows the record and storage request from the new announcement button, so a
             // grant reopens the dialog.
-            1008 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Constants.REQUEST_PERMISSIONS_RECORD_STORAGE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 // OPEN ANNOUNCEMENT DIALOG
                 announcementDialog = AnnouncementDialog(
