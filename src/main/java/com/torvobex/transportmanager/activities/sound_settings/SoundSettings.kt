@@ -113,13 +113,13 @@ class SoundSettings : BaseActivity(), View.OnClickListener {
             UtilsLatest.openSelectTune(
                 this,
                 CommonInfo.getNormalNotificationUri(mContext!!),
-                2001
+                Constants.REQUEST_RESULT_NORMAL_TUNE
             )
         } else {
             UtilsLatest.openSelectTune(
                 this,
                 CommonInfo.getDefualtNormalTune(mContext!!),
-                2001
+                Constants.REQUEST_RESULT_NORMAL_TUNE
             )
         }
     }
@@ -131,20 +131,20 @@ class SoundSettings : BaseActivity(), View.OnClickListener {
             UtilsLatest.openSelectTune(
                 this,
                 CommonInfo.getEmergencyNotificationUri(mContext!!),
-                2002
+                Constants.REQUEST_RESULT_EMERGENCY_TUNE
             )
         } else {
             UtilsLatest.openSelectTune(
                 this,
                 CommonInfo.getDefualtEmergencyTune(mContext!!),
-                2002
+                Constants.REQUEST_RESULT_EMERGENCY_TUNE
             )
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 2001) {
+        if (requestCode == Constants.REQUEST_RESULT_NORMAL_TUNE) {
             if (resultCode == Activity.RESULT_OK && data?.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI) != null) {
                 // The picker returns its choice in EXTRA_RINGTONE_PICKED_URI, not in data.data, so
                 // the extra is what gets saved.
@@ -160,7 +160,7 @@ class SoundSettings : BaseActivity(), View.OnClickListener {
                 CommonInfo.setNormalNotificationTune(mContext!!, tuneMd5Name)
                 CommonInfo.setNormalNotificationUri(mContext!!, pickedUri.toString())
             }
-        } else if (requestCode == 2002) {
+        } else if (requestCode == Constants.REQUEST_RESULT_EMERGENCY_TUNE) {
             // A null picked URI, as when the user picks silent, leaves every stored emergency
             // setting unchanged.
             if (resultCode == Activity.RESULT_OK) {

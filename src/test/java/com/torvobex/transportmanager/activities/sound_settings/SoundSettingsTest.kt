@@ -19,6 +19,7 @@ import com.torvobex.transportmanager.TestBackend
 import com.torvobex.transportmanager.activities.notification.Notification
 import com.torvobex.transportmanager.fcm.MyFirebaseMessagingService
 import com.torvobex.transportmanager.utils.CommonInfo
+import com.torvobex.transportmanager.utils.Constants
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,12 +76,12 @@ class SoundSettingsTest {
     @Test
     fun pickedTonesAreKeptAndResetsForgetThem() {
         val normal = Uri.parse("content://test.tones/7")
-        pick(R.id.normal_sound_list_iv, 2001, normal)
+        pick(R.id.normal_sound_list_iv, Constants.REQUEST_RESULT_NORMAL_TUNE, normal)
         assertTrue(CommonInfo.isNormalNotificationTune(screen))
         assertEquals(normal.toString(), CommonInfo.getNormalNotificationUri(screen))
         assertTrue(File(CommonInfo.getNormalNotificationTune(screen)).readBytes().contentEquals(tone.readBytes()))
         val emergency = Uri.parse("content://test.tones/8")
-        pick(R.id.emergency_sound_list_iv, 2002, emergency)
+        pick(R.id.emergency_sound_list_iv, Constants.REQUEST_RESULT_EMERGENCY_TUNE, emergency)
         assertEquals(emergency.toString(), CommonInfo.getEmergencyNotificationUri(screen))
         // The next picker opens on the tone kept.
         tap(R.id.normal_sound_list_iv)
@@ -112,7 +113,7 @@ class SoundSettingsTest {
         assertEquals(Uri.parse(CommonInfo.getDefualtNormalTune(screen)), before.sound)
         assertArrayEquals(longArrayOf(1, 1500), before.vibrationPattern)
         val normal = Uri.parse("content://test.tones/7")
-        pick(R.id.normal_sound_list_iv, 2001, normal)
+        pick(R.id.normal_sound_list_iv, Constants.REQUEST_RESULT_NORMAL_TUNE, normal)
         screen.findViewById<SwitchCompat>(R.id.vibration_sc).performClick()
         val after = pushedChannel()
         assertEquals(normal, after.sound)
