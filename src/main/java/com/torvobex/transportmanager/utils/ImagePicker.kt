@@ -30,7 +30,7 @@ class ImagePicker {
             // Resets the VM policy so a file Uri can be handed to the camera app
             val builder = StrictMode.VmPolicy.Builder()
             StrictMode.setVmPolicy(builder.build())
-            val outputMediaFile = getOutputMediaFile(1)
+            val outputMediaFile = getOutputMediaFile(Constants.MEDIA_TYPE_IMAGE)
             destFile = outputMediaFile
             if (outputMediaFile != null) {
                 fileUri = Uri.fromFile(outputMediaFile)
@@ -66,7 +66,7 @@ class ImagePicker {
 
         // Create a media file name
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-        if (type == 1) {
+        if (type == Constants.MEDIA_TYPE_IMAGE) {
             return File(mediaStorageDir.path + File.separator + "IMG_" + timeStamp + ".jpg")
         }
         return null
