@@ -838,14 +838,12 @@ class UtilsLatest {
 
         fun getScreenWidth(activity: Activity): Int {
             val display = activity.windowManager.defaultDisplay
-            val width = display.width
-            return width
+            return display.width
         }
 
         fun getScreenHeight(activity: Activity): Int {
             val display = activity.windowManager.defaultDisplay
-            val width = display.height
-            return width
+            return display.height
         }
 
         /**
