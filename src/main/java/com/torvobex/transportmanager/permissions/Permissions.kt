@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.torvobex.transportmanager.utils.Constants
 
 /*--------------------------------------Permission checking class to check permissions--------------------------------------*/
 class Permissions {
@@ -21,10 +22,9 @@ class Permissions {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED)
                 {
-                    val MY_PERMISSIONS_REQUEST_CALL_PHONE  = 1005
                     // The cast requires an Activity context; passing any other Context throws
                     // ClassCastException.
-                    ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.CALL_PHONE),MY_PERMISSIONS_REQUEST_CALL_PHONE)
+                    ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.CALL_PHONE),Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL)
                     return false
                 }
             }
@@ -38,8 +38,7 @@ class Permissions {
                 // context is forced non-null here; a null context throws before any check runs.
                 if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED)
                 {
-                    val MY_PERMISSIONS_REQUEST_CALL_PHONE  = 1005
-                    fragment.requestPermissions(arrayOf( Manifest.permission.CALL_PHONE),MY_PERMISSIONS_REQUEST_CALL_PHONE)
+                    fragment.requestPermissions(arrayOf( Manifest.permission.CALL_PHONE),Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL)
                     // Like the Context overload, this one returns false after asking, and the
                     // result arrives in the fragment's onRequestPermissionsResult.
                     return false
@@ -54,23 +53,20 @@ class Permissions {
                 {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED)
                     {
-                        val MY_PERMISSIONS_REQUEST_CAMERA_STORAGE  = 1001
                         // All three branches share request code 1001, so the result handler cannot
                         // tell which permissions were asked for.
-                        ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE),MY_PERMISSIONS_REQUEST_CAMERA_STORAGE)
+                        ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE),Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE)
                     }
                     else
                     {
-                        val MY_PERMISSIONS_REQUEST_CAMERA  = 1001
-                        ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.CAMERA),MY_PERMISSIONS_REQUEST_CAMERA)
+                        ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.CAMERA),Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE)
                     }
                     return false
                 }
                 else{
                     if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED)
                     {
-                        val MY_PERMISSIONS_REQUEST_STORAGE  = 1001
-                        ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.WRITE_EXTERNAL_STORAGE),MY_PERMISSIONS_REQUEST_STORAGE)
+                        ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.WRITE_EXTERNAL_STORAGE),Constants.REQUEST_PERMISSIONS_CAMERA_STORAGE)
                         return false
                     }
                 }
@@ -84,8 +80,7 @@ class Permissions {
                 {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED)
                     {
-                        val MY_PERMISSIONS_REQUEST_RECORD_AUDIO_STORAGE  = 1008
-                        ActivityCompat.requestPermissions((context as Activity), arrayOf(Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE),MY_PERMISSIONS_REQUEST_RECORD_AUDIO_STORAGE)
+                        ActivityCompat.requestPermissions((context as Activity), arrayOf(Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE),Constants.REQUEST_PERMISSIONS_RECORD_STORAGE)
                     }
                     else
                     {
@@ -99,8 +94,7 @@ class Permissions {
                 else{
                     if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED)
                     {
-                        val MY_PERMISSIONS_REQUEST_STORAGE  = 1008
-                        ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.WRITE_EXTERNAL_STORAGE),MY_PERMISSIONS_REQUEST_STORAGE)
+                        ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.WRITE_EXTERNAL_STORAGE),Constants.REQUEST_PERMISSIONS_RECORD_STORAGE)
                         return false
                     }
                 }
@@ -113,8 +107,7 @@ class Permissions {
                 if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED)
                 {
                     // Request code 1006 is for camera alone; a result handler should match it.
-                    val MY_PERMISSIONS_REQUEST_CAMERA  = 1006
-                    ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.CAMERA),MY_PERMISSIONS_REQUEST_CAMERA)
+                    ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.CAMERA),Constants.REQUEST_PERMISSIONS_CAMERA)
                     return false
                 }
             }
@@ -133,8 +126,7 @@ class Permissions {
                     || ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    val MY_PERMISSIONS_REQUEST_READ  = 1002
-                    ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE),MY_PERMISSIONS_REQUEST_READ)
+                    ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE),Constants.REQUEST_PERMISSIONS_STORAGE)
                     return false
                 }
             }
@@ -146,8 +138,7 @@ class Permissions {
                 if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.RECORD_AUDIO)!= PackageManager.PERMISSION_GRANTED)
                 {
                     // Request code 1007 is for record audio alone.
-                    val MY_PERMISSIONS_REQUEST_RECORD_AUDIO  = 1007
-                    ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.RECORD_AUDIO),MY_PERMISSIONS_REQUEST_RECORD_AUDIO)
+                    ActivityCompat.requestPermissions((context as Activity), arrayOf( Manifest.permission.RECORD_AUDIO),Constants.REQUEST_PERMISSIONS_RECORD_AUDIO)
                     return false
                 }
             }
