@@ -2,7 +2,6 @@ package com.torvobex.transportmanager.dialogs
 
 import android.app.Dialog
 import android.app.TimePickerDialog
-import android.content.Context
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.widget.TextView
@@ -45,11 +44,11 @@ class TimePickDialog : DialogFragment, TimePickerDialog.OnTimeSetListener {
         val hour: Int = Integer.parseInt(UtilsLatest.getHour(intialTime))
         val min = Integer.parseInt(UtilsLatest.getMinute(intialTime))
         timePickerDialog= TimePickerDialog(
-            activity as Context?,
+            activity,
             R.style.PickerDialogTheme,
             this,
             hour, min,
-            DateFormat.is24HourFormat(activity as Context?)
+            DateFormat.is24HourFormat(activity)
         );
         timePickerDialog!!.setTitle("")
         return timePickerDialog as TimePickerDialog

@@ -1,6 +1,5 @@
 package com.torvobex.transportmanager.activities.vehicle_listing
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -140,7 +139,7 @@ class VehicleListing : BaseActivity(), View.OnClickListener, VehicleListingView,
 
         // grantResults is empty when the permission request was interrupted
         if (requestCode == Constants.MY_PERMISSIONS_REQUEST_PHONE_CALL && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-            UtilsLatest.callPhoneNumber(this as Activity, phoneNumber)
+            UtilsLatest.callPhoneNumber(this, phoneNumber)
         }
     }
 }

@@ -95,7 +95,7 @@ class AddPickUpPoints : BaseFragment(), AddPickUpPointsView, OnMapReadyCallback,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext = activity as Context?
+        mContext = activity
     }
 
     override fun onAttach(activity: Activity) {

@@ -36,7 +36,7 @@ class DeviceHealthReport : BaseFragment(), DeviceHealthReportView {
         super.onCreate(savedInstanceState)
         // Captured once here; later calls in this fragment use mContext with !!, so they assume
         // the fragment was attached when created.
-        mContext = activity as Context?
+        mContext = activity
     }
 
     override fun onCreateView(

@@ -46,7 +46,7 @@ class NewScheduledTrips : BaseFragment(), View.OnClickListener, NewScheduledTrip
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext = activity as Context?
+        mContext = activity
     }
 
     override fun onCreateView(

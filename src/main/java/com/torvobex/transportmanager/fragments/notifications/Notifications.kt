@@ -1,6 +1,5 @@
 package com.torvobex.transportmanager.fragments.notifications
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -227,20 +226,20 @@ class Notifications : BaseFragment(), View.OnClickListener, NotificationsView,
         val topicKeys = androidLink.trim().toString().split("/")
         if (topicKeys[0] == Constants.CHAT_NOTIFICATION){
             try {
-                UtilsLatest.openChat(requireActivity() as Activity,topicKeys[1],getToId(topicKeys))
+                UtilsLatest.openChat(requireActivity(),topicKeys[1],getToId(topicKeys))
             }catch (e: Exception){
                 e.printStackTrace()
             }
 
         }else if (topicKeys[0] == Constants.TRACK_NOTIFICATION){
          try {
-             UtilsLatest.openRunningVehicles(requireActivity() as Activity,topicKeys[1],"bus")
+             UtilsLatest.openRunningVehicles(requireActivity(),topicKeys[1],"bus")
          }catch (e: Exception){
              e.printStackTrace()
          }
         }else if (topicKeys[0] == Constants.UNTRACKED_NOTIFICATION){
          try {
-             UtilsLatest.openUntrackedVehiclesList(requireActivity() as Activity)
+             UtilsLatest.openUntrackedVehiclesList(requireActivity())
          }catch (e: Exception){
              e.printStackTrace()
          }
