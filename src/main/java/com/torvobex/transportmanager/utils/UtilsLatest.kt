@@ -1663,8 +1663,7 @@ class UtilsLatest {
         }
 
         fun openGallery(activity: Activity) {
-            val intent: Intent
-            intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             activity.startActivityForResult(intent, Constants.REQUEST_RESULT_GALLERY)
         }
 
