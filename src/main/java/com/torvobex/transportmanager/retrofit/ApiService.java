@@ -568,8 +568,8 @@ public class ApiService {
         });
     }
 
-    public void callScheduleTripApi(HomeDataRequest request) {
-        Call<TripListResponse> call = iAppAPIs.scheduleTrip(request);
+    public void callUpcomingTripsApi(HomeDataRequest request) {
+        Call<TripListResponse> call = iAppAPIs.upcomingTrips(request);
         Utils.showInput(call.request().url().toString(), request);
         call.enqueue(new Callback<TripListResponse>() {
             @Override
@@ -595,11 +595,11 @@ public class ApiService {
     }
 
     /**
-     * Same request type as callScheduleTripApi, but a different endpoint and tag, so listeners can
+     * Same request type as callUpcomingTripsApi, but a different endpoint and tag, so listeners can
      * tell the two lists apart.
      */
-    public void callScheduleTripApi1(HomeDataRequest request) {
-        Call<TripListResponse> call = iAppAPIs.scheduleTrip1(request);
+    public void callScheduledTripsListApi(HomeDataRequest request) {
+        Call<TripListResponse> call = iAppAPIs.scheduledTripsList(request);
         Utils.showInput(call.request().url().toString(), request);
         call.enqueue(new Callback<TripListResponse>() {
             @Override

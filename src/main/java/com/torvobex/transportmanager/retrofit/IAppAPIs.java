@@ -235,19 +235,19 @@ public interface IAppAPIs {
     Call<TripListResponse> dispatchTrip(@Body HomeDataRequest homeDataRequest);
 
     /**
-     * This is the scheduled-trips list endpoint under the tm prefix. The similarly named
-     * scheduleTrip points at a different path.
+     * This is the scheduled-trips list endpoint under the tm prefix. The other trip list,
+     * upcomingTrips, points at a different path.
      */
     @POST("api/tm/trips/scheduled/list")
-    Call<TripListResponse> scheduleTrip1(@Body HomeDataRequest homeDataRequest);
+    Call<TripListResponse> scheduledTripsList(@Body HomeDataRequest homeDataRequest);
 
     /**
-     * Despite the name, this posts to the track "upcoming" endpoint, while scheduleTrip1 uses the
+     * This posts to the track "upcoming" endpoint, while scheduledTripsList uses the
      * scheduled-trips list path. Both return TripListResponse, so callers choose by endpoint, not
      * by model.
      */
     @POST("api/track/upcoming")
-    Call<TripListResponse> scheduleTrip(@Body HomeDataRequest homeDataRequest);
+    Call<TripListResponse> upcomingTrips(@Body HomeDataRequest homeDataRequest);
 
     @POST("api/tm/helper/add")
     Call<CommonResponse> addBusAssistant(@Body AddBusAssistantRequest addBusAssistantRequest);

@@ -36,7 +36,7 @@ class ScheduledTripsInteractor : IApisCallbacks<Any> {
      }
         request.language=CommonInfo.getLanguage(context)
 
-        ApiService.getInstance().callScheduleTripApi1(request)
+        ApiService.getInstance().callScheduledTripsListApi(request)
         // The callback is registered after the call is started, which relies on the response
         // arriving asynchronously, after this line.
         ApiService.getInstance().setApisCallbacks(this)

@@ -30,7 +30,7 @@ class NewScheduledTripsInteractor : IApisCallbacks<Any> {
         if(CommonInfo.isFleetManager(context))
             request.setUser_id(CommonInfo.getUserId(context))
         request.setLanguage(CommonInfo.getLanguage(context))
-        ApiService.getInstance().callScheduleTripApi(request)
+        ApiService.getInstance().callUpcomingTripsApi(request)
         // The callback is registered on the shared ApiService right after the request is sent, and
         // this replaces any callback registered before it.
         ApiService.getInstance().setApisCallbacks(this)

@@ -24,7 +24,7 @@ class ScheduledTripsInteractor : IApisCallbacks<Any> {
         // user_id is sent only for fleet managers; other users are filtered by customer_id alone.
         if (CommonInfo.isFleetManager(context))  request.user_id=  CommonInfo.getUserId(context)
         request.language  = CommonInfo.getLanguage(context)
-        ApiService.getInstance().callScheduleTripApi(request)
+        ApiService.getInstance().callUpcomingTripsApi(request)
         // Registers this as the ApiService callback on every call, replacing whatever callback was
         // set before.
         ApiService.getInstance().setApisCallbacks(this)
