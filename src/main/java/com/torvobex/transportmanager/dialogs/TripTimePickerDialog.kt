@@ -16,7 +16,7 @@ import com.torvobex.transportmanager.utils.UtilsLatest
  * Like TimePickDialog, but also reports the formatted time to tripTimeListener, tagged with
  * tripTimeType.
  */
-class TripTimePickerDialog(timePicker_tv:TextView?,tripTimeType:String,tripTimeListener: TripTimeListener) : DialogFragment(), TimePickerDialog.OnTimeSetListener {
+class TripTimePickerDialog(timePicker_tv:TextView?,tripTimeType:String,tripTimeListener: TripTimeListener?) : DialogFragment(), TimePickerDialog.OnTimeSetListener {
 
     var timePicker_tv: TextView? = timePicker_tv
     var timePickerDialog: TimePickerDialog? = null
@@ -31,11 +31,7 @@ class TripTimePickerDialog(timePicker_tv:TextView?,tripTimeType:String,tripTimeL
     /**
      * Used by the system when it re-creates the fragment; there is no view or listener then.
      */
-    constructor() : this(null, "", object : TripTimeListener {
-        override fun onTripTime(tripTime: String, tripTimeType: String) {}
-    }) {
-        this.tripTimeListener = null
-    }
+    constructor() : this(null, "", null)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val hour: Int = Integer.parseInt(UtilsLatest.getHour(intialTime))

@@ -5,6 +5,7 @@ import android.content.Context
 import com.torvobex.transportmanager.models.CommonResponse
 import com.torvobex.transportmanager.models.UpdateStudentMifareCardIDRequest
 import com.torvobex.transportmanager.models.UpdateStudentRequest
+import com.torvobex.transportmanager.utils.Constants
 import com.torvobex.transportmanager.utils.Utils
 
 /**
@@ -74,6 +75,6 @@ class EditProfileStudentPresenter(
     override fun onFailure(message: String?) {
         mView?.hideProgress()
         // A null message from the interactor falls back to the generic error text.
-        mView?.setError(message ?: "We regret for the inconvenience. Please try after some time")
+        mView?.setError(message ?: Constants.ERROR_NETWORK)
     }
 }
