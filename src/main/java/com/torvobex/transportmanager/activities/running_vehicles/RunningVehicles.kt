@@ -61,11 +61,6 @@ class RunningVehicles : BaseActivity(), OnMapReadyCallback, View.OnClickListener
 
         vehicleId = getIntentVehicleId()
         vehicleType = getIntentVehicleType()
-
-        // No data is requested without a vehicle id, leaving the map empty.
-        if (!vehicleId.isNullOrEmpty()) {
-            mPresenter?.callRunningVehicle(this@RunningVehicles, vehicleId!!)
-        }
     }
 
     override fun initView() {
@@ -77,8 +72,8 @@ class RunningVehicles : BaseActivity(), OnMapReadyCallback, View.OnClickListener
     }
 
     fun initGoogleMap() {
-        // The map arrives asynchronously; until onMapReady runs, googleMap is null and the safe
-        // calls below draw nothing.
+        // The map arrives asynchronously; the vehicle is requested in onMapReady, so its replies
+        // always find the map.
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
         // Created here so that callbacks from the presenter always find a list and builder to add
@@ -89,6 +84,10 @@ class RunningVehicles : BaseActivity(), OnMapReadyCallback, View.OnClickListener
 
     override fun onMapReady(googleMap: GoogleMap?) {
         this.googleMap = googleMap
+        // No data is requested without a vehicle id, leaving the map empty.
+        if (!vehicleId.isNullOrEmpty()) {
+            mPresenter?.callRunningVehicle(this@RunningVehicles, vehicleId!!)
+        }
     }
 
     override fun onClick(v: View?) {
@@ -165,8 +164,7 @@ class RunningVehicles : BaseActivity(), OnMapReadyCallback, View.OnClickListener
         builder?.include(latLong)
         // The vehicle position joins the route list after the pickup points.
         routePoints?.add(latLong)
-        // The marker must exist here; if the map was not ready yet, addMarker was skipped and this
-        // throws.
+        // The map is ready here (the vehicle is requested in onMapReady), so the marker exists.
         marker!!.rotation = UtilsLatest.getRandomBearingAngle()
         marker!!.tag = vehicleList
         googleMap?.setInfoWindowAdapter(CustomInfoWindowAdapter(this@RunningVehicles, false, marker?.id))
