@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
+import androidx.core.content.ContextCompat
 import com.torvobex.transportmanager.models.NotificationData
 
 class NotificationReciever(mContext: Context?, notificationRecieverCommunicator: NotificationRecieverCommunicator) : BroadcastReceiver() {
@@ -41,7 +42,7 @@ class NotificationReciever(mContext: Context?, notificationRecieverCommunicator:
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mContext?.registerReceiver(this, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            mContext?.registerReceiver(this, intentFilter)
+            mContext?.let { ContextCompat.registerReceiver(it, this, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED) }
         }
     }
 
