@@ -1304,8 +1304,8 @@ public class ApiService {
      * The tag reported here is the same as updateDriver's, so a listener cannot distinguish which
      * of the two methods completed.
      */
-    public void callUpdateDriverApi(AddDriverRequest request) {
-        Call<CommonResponse> call = iAppAPIs.addDriver(request);
+    public void callUpdateDriverApi(UpdateDriverRequest request) {
+        Call<CommonResponse> call = iAppAPIs.updateDriver(request);
         Utils.showInput(call.request().url().toString(), request);
         call.enqueue(new Callback<CommonResponse>() {
             @Override
