@@ -97,7 +97,7 @@ class NewInstantTrip : BaseFragment(), NewInstantTripView, InstantTripAdapter.In
         phoneNumber=phonenumber
         // When permission is not yet granted, the number is kept so the permission result can
         // place the call afterwards.
-        if (Permissions.checkPhoneCallPermission(mContext!!))
+        if (Permissions.checkPhoneCallPermission(mContext!!, this))
             UtilsLatest.callPhoneNumber(mContext!!, phoneNumber)
     }
 
