@@ -154,4 +154,12 @@ class RunningVehiclesList : BaseActivity(), RunningVehiclesListView,
             }
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // ApiService keeps the interactor until another screen calls; it then holds no destroyed
+        // screen, and a late reply reaches none.
+        mPresenter?.mView = null
+        mPresenter?.mInteractor?.context = null
+    }
 }
