@@ -52,13 +52,12 @@ class DeleteConfirmPickUpPointsDialog(val mContext: Context, val mListner: Delet
     }
 
     /**
-     * The text is set before show(), so on the first call onCreate has not yet run,
-     * stopPointAddress_tv is still null and the address is skipped; later calls on the same dialog
-     * do fill it.
+     * The text is set after show(), which runs onCreate on the first call, so stopPointAddress_tv
+     * is found by then.
      */
     fun show(pickUpPoints: PickUpPoints) {
-        stopPointAddress_tv?.text = pickUpPoints.pickup_point_address
         show()
+        stopPointAddress_tv?.text = pickUpPoints.pickup_point_address
     }
 
     interface DeleteConfirmPickUpPointsDialogListener {
