@@ -95,6 +95,14 @@ public class AllVehicleListAdapter extends RecyclerView.Adapter<AllVehicleListAd
                 break;
         }
 
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListner != null) {
+                    mListner.onClick(v, position);
+                }
+            }
+        });
     }
 
 
