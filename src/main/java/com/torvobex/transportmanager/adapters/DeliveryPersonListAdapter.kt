@@ -95,11 +95,11 @@ class DeliveryPersonListAdapter (val mContext: Context,
             )
         }
 
-        // The listener is attached to the card, not the whole item view, and passes no position,
-        // so the receiver does not learn which person was chosen.
+        // The listener is attached to the card, not the whole item view, and passes the chosen
+        // person.
         holder.deliveryPerson_cv.setOnClickListener {
 
-            mListener.onDeliveyPersonSelected()
+            mListener.onDeliveyPersonSelected(deliveryPersonListItem)
         }
     }
 
@@ -110,6 +110,6 @@ class DeliveryPersonListAdapter (val mContext: Context,
 
     interface DeliveryPersonListAdapterCommunicator {
 
-        fun onDeliveyPersonSelected()
+        fun onDeliveyPersonSelected(deliveryPersonList: DeliveryPersonList)
     }
 }
