@@ -251,17 +251,17 @@ class CommonInfo
 
 		fun getDefualtTune(context: Context):String
 		{
-			return "android.resource://" + context.packageName + "/2131886083"
+			return "android.resource://" + context.packageName + "/" + R.raw.default_tune
 		}
 
 		fun getDefualtNormalTune(context: Context):String
 		{
-			return "android.resource://" + context.packageName + "/2131886081"
+			return "android.resource://" + context.packageName + "/" + R.raw.normal_tune
 		}
 
 		fun getDefualtEmergencyTune(context: Context):String
 		{
-			return "android.resource://" + context.packageName + "/2131886080"
+			return "android.resource://" + context.packageName + "/" + R.raw.emergency_tune
 		}
 
 		fun getPolylineColor(context: Context):Int
